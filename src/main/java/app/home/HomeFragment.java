@@ -49,16 +49,16 @@ import org.json.JSONObject;
 /**
  * Home screen fragment: shows the saldo, komisi and poin values, a flash news line, a grid of menu
  * buttons filtered by member level, and a banner slider loaded from the server. Most views are
- * looked up in R0, so the other methods here assume R0 has already run.
+ * looked up in onViewCreated, so the other methods here assume onViewCreated has already run.
  */
 public class HomeFragment extends Fragment implements View.OnClickListener {
     private int homeIndex;
     /**
-     * Width in pixels from getScreenWidth, halved in s0 when hasEnoughMemory returns false.
+     * Width in pixels from getScreenWidth, halved in onCreate when hasEnoughMemory returns false.
      */
     int screenWidth;
     /**
-     * Derived in s0 from screenWidth: half of it with enough memory, a quarter of the full width
+     * Derived in onCreate from screenWidth: half of it with enough memory, a quarter of the full width
      * otherwise.
      */
     int cardWidth;
@@ -73,7 +73,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     boolean autoSlideEnabled = false;
     private HomeViewModel viewModel;
     /**
-     * Main-looper handler that carries the banner timer loop; x0 clears every callback on it.
+     * Main-looper handler that carries the banner timer loop; onDestroy clears every callback on it.
      */
     private Handler mainHandler;
     /**
@@ -84,30 +84,30 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private LoadingViewModel loadingViewModel;
     setting settings;
     /**
-     * One MenuItem2 per menu button, built in R0 and walked by the level filter in N0 and
+     * One MenuItem2 per menu button, built in onViewCreated and walked by the level filter in onResume and
      * refreshBalances.
      */
     private ArrayList menuItems;
     MenuActionHandler clickLogger;
 
     /**
-     * The index is stored under the key "home", and s0 reads it back under the same key.
+     * The index is stored under the key "home", and onCreate reads it back under the same key.
      */
     public static HomeFragment newInstance(int index) {
         HomeFragment fragment = new HomeFragment();
         Bundle args = new Bundle();
         args.putInt("home", index);
-        fragment.B1(args);
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The key must match the one written by newInstance.
-        homeIndex = r().getInt("home");
-        // Needs the activity from m(); the result already has the side system bar insets
+        homeIndex = getArguments().getInt("home");
+        // Needs the activity from getActivity(); the result already has the side system bar insets
         // subtracted on newer platforms.
-        screenWidth = getScreenWidth(m());
+        screenWidth = getScreenWidth(getActivity());
         // Menghitung lebar yang sesuai dengan penggunaan memori
         if (hasEnoughMemory()) {
             // Example: a width of 1080 gives cards of 540.
@@ -121,32 +121,32 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // The session map is fetched again instead of being kept. getUserDetails may give null,
         // which is why every later read tests userData first.
         userData = new HashMap();
-        sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(m());
+        sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(getActivity());
 
         // get user details if logged in
         userData = sessionManager.getUserDetails();
     }
 
     @Override
-    public View w0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so container only supplies layout params and the view is not
         // added to it here.
         View view = inflater.inflate(2131493062, container, false);
         userData = new HashMap();
-        sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(m());
+        sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(getActivity());
         // get user details if logged in
         userData = sessionManager.getUserDetails();
         return view;
     }
 
     @Override
-    public void N0() {
-        super.N0();
-        // Lets the running banner timer advance pages again after I0 or Q0 stopped it.
+    public void onResume() {
+        super.onResume();
+        // Lets the running banner timer advance pages again after onPause or onStop stopped it.
         autoSlideEnabled = true;
         // get user details if logged in
         userData = new HashMap();
-        sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(m());
+        sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(getActivity());
         userData = sessionManager.getUserDetails();
         // The flash news text is a template. Each placeholder is replaced only when its session
         // value exists. Example: "Saldo [saldo], poin [poin]" with saldo 5000 and no poin becomes
@@ -184,12 +184,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
         if ((userData != null) && (userData.get("level") != null)) {
             memberLevel = userData.get("level").toString();
-            // menuItems is created and filled in R0, so this loop needs R0 to have run first.
+            // menuItems is created and filled in onViewCreated, so this loop needs onViewCreated to have run first.
             for (int ci = 0; ci < menuItems.size(); ci++) {
                 com.quasarix.otoreport.library.MenuItem2 fi = (com.quasarix.otoreport.library.MenuItem2) menuItems.get(ci);
                 // The level is wrapped in pipes before the lookup. Example: level 3 is passed as
                 // "|3|".
-                boolean showmenu = com.quasarix.otoreport.library.ApiClient.contains(fi.getKey(), "|" + memberLevel + "|");
+                boolean showmenu = com.quasarix.otoreport.library.ApiClient.isRestricted(fi.getCode(), "|" + memberLevel + "|");
                 View vmenu = (View) fi.getView();
                 // A true result hides the button with GONE, so it takes no space in the grid. A
                 // false result shows it.
@@ -213,42 +213,42 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
     }
     @Override
-    public void I0() {
-        super.I0();
+    public void onPause() {
+        super.onPause();
         autoSlideEnabled = false;
     }
 
     @Override
-    public void Q0() {
-        super.Q0();
+    public void onStop() {
+        super.onStop();
         autoSlideEnabled = false;
     }
 
     /**
-     * Left empty because each button gets its own listener in R0.
+     * Left empty because each button gets its own listener in onViewCreated.
      */
     @Override
     public void onClick(View v) {
     }
     @Override
-    public void R0(View view, Bundle savedInstanceState) {
-        settings = new setting(m());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        settings = new setting(getActivity());
         autoSlideEnabled = true;
         // ViewModelProvider returns the same instance for the same owner. Anything else using the
-        // owner from r1() therefore shares the link and auto-slide values seen here.
-        viewModel = new ViewModelProvider(r1()).get(HomeViewModel.class);
+        // owner from requireActivity() therefore shares the link and auto-slide values seen here.
+        viewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         // Banner callbacks posted here run on the main thread, where the ViewPager may be touched.
         mainHandler = new Handler(Looper.getMainLooper());
 
         // clickLogger receives the map held at this moment, which is the one read earlier and not
         // the one re-read just below.
-        clickLogger = new MenuActionHandler(m(), userData);
+        clickLogger = new MenuActionHandler(getActivity(), userData);
 
         // A new list on each run keeps a rebuilt view from holding buttons of an older layout.
         menuItems = new ArrayList();
 
         userData = new HashMap();
-        sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(m());
+        sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(getActivity());
 
         // get user details if logged in
         userData = sessionManager.getUserDetails();
@@ -265,17 +265,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             memberLevel = userData.get("level").toString();
         }
         //refresh saldo, komisi
-        loadingViewModel = new ViewModelProvider(r1()).get(LoadingViewModel.class);
+        loadingViewModel = new ViewModelProvider(requireActivity()).get(LoadingViewModel.class);
         // When a refresh value arrives, refreshBalances re-reads the session. A true value
         // triggers the update and false is ignored there.
-        loadingViewModel.getRefresh().observe(X(), againsalpoinkom -> refreshBalances((Boolean) againsalpoinkom));
+        loadingViewModel.getRefresh().observe(getViewLifecycleOwner(), againsalpoinkom -> refreshBalances((Boolean) againsalpoinkom));
         LinearLayout layoutTukarSaldo;
         layoutTukarSaldo = (LinearLayout) view.findViewById(R.id.layoutTukarSaldo);
         layoutTukarSaldo.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                Intent it = new Intent(m(), com.quasarix.otoreport.TukarKomisiActivity.class);
+                Intent it = new Intent(getActivity(), com.quasarix.otoreport.TukarKomisiActivity.class);
                 startActivity(it);
             }
         });
@@ -285,7 +285,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onClick(View v) {
-                Intent it = new Intent(m(), com.quasarix.otoreport.TiketDepositActivity.class);
+                Intent it = new Intent(getActivity(), com.quasarix.otoreport.TiketDepositActivity.class);
                 startActivity(it);
             }
         });
@@ -299,7 +299,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onClick(View v) {
-                Intent it = new Intent(m(), com.quasarix.otoreport.TukarPoinSaldoActivity.class);
+                Intent it = new Intent(getActivity(), com.quasarix.otoreport.TukarPoinSaldoActivity.class);
                 startActivity(it);
             }
         });
@@ -308,7 +308,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         ImageView btn_423387_android = (ImageView) view.findViewById(R.id.btn_423387_android);
         // Glide decodes the icon at 144 by 144 pixels instead of the full drawable size, which
         // keeps memory use per button bounded.
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_423387_android)
                 .override(144,144)
                 .into(btn_423387_android);
@@ -318,7 +318,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // filter checks, and it must match the code its click handler opens.
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("423387", "", btnLLayout423387));
         ImageView btn_423388_android = (ImageView) view.findViewById(R.id.btn_423388_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_423388_android)
                 .override(144,144)
                 .into(btn_423388_android);
@@ -326,7 +326,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout423388.setOnClickListener((View.OnClickListener) v -> onFeature423388Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("423388", "", btnLLayout423388));
         ImageView btn_423390_android = (ImageView) view.findViewById(R.id.btn_423390_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_423390_android)
                 .override(144,144)
                 .into(btn_423390_android);
@@ -334,7 +334,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout423390.setOnClickListener((View.OnClickListener) v -> onFeature423390Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("423390", "", btnLLayout423390));
         ImageView btn_423391_android = (ImageView) view.findViewById(R.id.btn_423391_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_423391_android)
                 .override(144,144)
                 .into(btn_423391_android);
@@ -342,7 +342,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout423391.setOnClickListener((View.OnClickListener) v -> onFeature423391Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("423391", "", btnLLayout423391));
         ImageView btn_328347_android = (ImageView) view.findViewById(R.id.btn_328347_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_328347_android)
                 .override(144,144)
                 .into(btn_328347_android);
@@ -350,7 +350,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout328347.setOnClickListener((View.OnClickListener) v -> onFeature328347Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("328347", "", btnLLayout328347));
         ImageView btn_328348_android = (ImageView) view.findViewById(R.id.btn_328348_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_328348_android)
                 .override(144,144)
                 .into(btn_328348_android);
@@ -358,7 +358,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout328348.setOnClickListener((View.OnClickListener) v -> onFeature328348Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("328348", "", btnLLayout328348));
         ImageView btn_328349_android = (ImageView) view.findViewById(R.id.btn_328349_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_328349_android)
                 .override(144,144)
                 .into(btn_328349_android);
@@ -366,7 +366,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout328349.setOnClickListener((View.OnClickListener) v -> onFeature328349Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("328349", "", btnLLayout328349));
         ImageView btn_328350_android = (ImageView) view.findViewById(R.id.btn_328350_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_328350_android)
                 .override(144,144)
                 .into(btn_328350_android);
@@ -374,7 +374,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout328350.setOnClickListener((View.OnClickListener) v -> onFeature328350Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("328350", "", btnLLayout328350));
         ImageView btn_71736_android = (ImageView) view.findViewById(R.id.btn_71736_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_71736_android)
                 .override(144,144)
                 .into(btn_71736_android);
@@ -382,7 +382,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout71736.setOnClickListener((View.OnClickListener) v -> onFeature71736Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("71736", "", btnLLayout71736));
         ImageView btn_71737_android = (ImageView) view.findViewById(R.id.btn_71737_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_71737_android)
                 .override(144,144)
                 .into(btn_71737_android);
@@ -390,7 +390,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout71737.setOnClickListener((View.OnClickListener) v -> onFeature71737Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("71737", "", btnLLayout71737));
         ImageView btn_71738_android = (ImageView) view.findViewById(R.id.btn_71738_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_71738_android)
                 .override(144,144)
                 .into(btn_71738_android);
@@ -398,7 +398,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout71738.setOnClickListener((View.OnClickListener) v -> onFeature71738Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("71738", "", btnLLayout71738));
         ImageView btn_72649_android = (ImageView) view.findViewById(R.id.btn_72649_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_72649_android)
                 .override(144,144)
                 .into(btn_72649_android);
@@ -406,7 +406,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout72649.setOnClickListener((View.OnClickListener) v -> onFeature72649Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72649", "", btnLLayout72649));
         ImageView btn_81401_android = (ImageView) view.findViewById(R.id.btn_81401_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_81401_android)
                 .override(144,144)
                 .into(btn_81401_android);
@@ -414,7 +414,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout81401.setOnClickListener((View.OnClickListener) v -> onFeature81401Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("81401", "", btnLLayout81401));
         ImageView btn_72648_android = (ImageView) view.findViewById(R.id.btn_72648_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_72648_android)
                 .override(144,144)
                 .into(btn_72648_android);
@@ -422,7 +422,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout72648.setOnClickListener((View.OnClickListener) v -> onFeature72648Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72648", "", btnLLayout72648));
         ImageView btn_206341_android = (ImageView) view.findViewById(R.id.btn_206341_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_206341_android)
                 .override(144,144)
                 .into(btn_206341_android);
@@ -430,7 +430,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout206341.setOnClickListener((View.OnClickListener) v -> onFeature206341Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("206341", "", btnLLayout206341));
         ImageView btn_72650_android = (ImageView) view.findViewById(R.id.btn_72650_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_72650_android)
                 .override(144,144)
                 .into(btn_72650_android);
@@ -438,7 +438,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout72650.setOnClickListener((View.OnClickListener) v -> onFeature72650Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72650", "", btnLLayout72650));
         ImageView btn_86395_android = (ImageView) view.findViewById(R.id.btn_86395_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_86395_android)
                 .override(144,144)
                 .into(btn_86395_android);
@@ -446,7 +446,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout86395.setOnClickListener((View.OnClickListener) v -> onFeature86395Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("86395", "", btnLLayout86395));
         ImageView btn_85682_android = (ImageView) view.findViewById(R.id.btn_85682_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_85682_android)
                 .override(144,144)
                 .into(btn_85682_android);
@@ -454,7 +454,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout85682.setOnClickListener((View.OnClickListener) v -> onFeature85682Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("85682", "", btnLLayout85682));
         ImageView btn_71740_android = (ImageView) view.findViewById(R.id.btn_71740_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_71740_android)
                 .override(144,144)
                 .into(btn_71740_android);
@@ -462,7 +462,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout71740.setOnClickListener((View.OnClickListener) v -> onFeature71740Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("71740", "", btnLLayout71740));
         ImageView btn_96037_android = (ImageView) view.findViewById(R.id.btn_96037_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_96037_android)
                 .override(144,144)
                 .into(btn_96037_android);
@@ -472,7 +472,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         ImageView btn_419835_android = (ImageView) view.findViewById(R.id.btn_419835_android);
         // This button alone is decoded at 500 by 200, a wide banner-shaped image rather than a
         // square icon.
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_419835_android)
                 .override(500,200)
                 .into(btn_419835_android);
@@ -480,7 +480,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout419835.setOnClickListener((View.OnClickListener) v -> onFeature419835Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("419835", "", btnLLayout419835));
         ImageView btn_285714_android = (ImageView) view.findViewById(R.id.btn_285714_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_285714_android)
                 .override(144,144)
                 .into(btn_285714_android);
@@ -488,7 +488,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout285714.setOnClickListener((View.OnClickListener) v -> onFeature285714Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("285714", "", btnLLayout285714));
         ImageView btn_285715_android = (ImageView) view.findViewById(R.id.btn_285715_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_285715_android)
                 .override(144,144)
                 .into(btn_285715_android);
@@ -496,7 +496,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout285715.setOnClickListener((View.OnClickListener) v -> onFeature285715Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("285715", "", btnLLayout285715));
         ImageView btn_285716_android = (ImageView) view.findViewById(R.id.btn_285716_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_285716_android)
                 .override(144,144)
                 .into(btn_285716_android);
@@ -504,7 +504,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout285716.setOnClickListener((View.OnClickListener) v -> onFeature285716Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("285716", "", btnLLayout285716));
         ImageView btn_285718_android = (ImageView) view.findViewById(R.id.btn_285718_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_285718_android)
                 .override(144,144)
                 .into(btn_285718_android);
@@ -512,7 +512,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout285718.setOnClickListener((View.OnClickListener) v -> onFeature285718Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("285718", "", btnLLayout285718));
         ImageView btn_286149_android = (ImageView) view.findViewById(R.id.btn_286149_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_286149_android)
                 .override(144,144)
                 .into(btn_286149_android);
@@ -520,7 +520,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout286149.setOnClickListener((View.OnClickListener) v -> onFeature286149Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("286149", "", btnLLayout286149));
         ImageView btn_286150_android = (ImageView) view.findViewById(R.id.btn_286150_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_286150_android)
                 .override(144,144)
                 .into(btn_286150_android);
@@ -528,7 +528,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout286150.setOnClickListener((View.OnClickListener) v -> onFeature286150Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("286150", "", btnLLayout286150));
         ImageView btn_71739_android = (ImageView) view.findViewById(R.id.btn_71739_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_71739_android)
                 .override(144,144)
                 .into(btn_71739_android);
@@ -536,7 +536,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout71739.setOnClickListener((View.OnClickListener) v -> onFeature71739Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("71739", "", btnLLayout71739));
         ImageView btn_71741_android = (ImageView) view.findViewById(R.id.btn_71741_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_71741_android)
                 .override(144,144)
                 .into(btn_71741_android);
@@ -544,7 +544,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout71741.setOnClickListener((View.OnClickListener) v -> onFeature71741Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("71741", "", btnLLayout71741));
         ImageView btn_72786_android = (ImageView) view.findViewById(R.id.btn_72786_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_72786_android)
                 .override(144,144)
                 .into(btn_72786_android);
@@ -552,7 +552,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout72786.setOnClickListener((View.OnClickListener) v -> onFeature72786Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72786", "", btnLLayout72786));
         ImageView btn_72787_android = (ImageView) view.findViewById(R.id.btn_72787_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_72787_android)
                 .override(144,144)
                 .into(btn_72787_android);
@@ -560,7 +560,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout72787.setOnClickListener((View.OnClickListener) v -> onFeature72787Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72787", "", btnLLayout72787));
         ImageView btn_71742_android = (ImageView) view.findViewById(R.id.btn_71742_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_71742_android)
                 .override(144,144)
                 .into(btn_71742_android);
@@ -568,7 +568,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout71742.setOnClickListener((View.OnClickListener) v -> onFeature71742Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("71742", "", btnLLayout71742));
         ImageView btn_71743_android = (ImageView) view.findViewById(R.id.btn_71743_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_71743_android)
                 .override(144,144)
                 .into(btn_71743_android);
@@ -576,7 +576,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout71743.setOnClickListener((View.OnClickListener) v -> onFeature71743Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("71743", "", btnLLayout71743));
         ImageView btn_72788_android = (ImageView) view.findViewById(R.id.btn_72788_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_72788_android)
                 .override(144,144)
                 .into(btn_72788_android);
@@ -584,7 +584,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout72788.setOnClickListener((View.OnClickListener) v -> onFeature72788Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72788", "", btnLLayout72788));
         ImageView btn_345584_android = (ImageView) view.findViewById(R.id.btn_345584_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_345584_android)
                 .override(144,144)
                 .into(btn_345584_android);
@@ -592,7 +592,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout345584.setOnClickListener((View.OnClickListener) v -> onFeature345584Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("345584", "", btnLLayout345584));
         ImageView btn_74438_android = (ImageView) view.findViewById(R.id.btn_74438_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_74438_android)
                 .override(144,144)
                 .into(btn_74438_android);
@@ -600,7 +600,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout74438.setOnClickListener((View.OnClickListener) v -> onFeature74438Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("74438", "", btnLLayout74438));
         ImageView btn_74421_android = (ImageView) view.findViewById(R.id.btn_74421_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_74421_android)
                 .override(144,144)
                 .into(btn_74421_android);
@@ -608,7 +608,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout74421.setOnClickListener((View.OnClickListener) v -> onFeature74421Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("74421", "", btnLLayout74421));
         ImageView btn_74422_android = (ImageView) view.findViewById(R.id.btn_74422_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_74422_android)
                 .override(144,144)
                 .into(btn_74422_android);
@@ -616,7 +616,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout74422.setOnClickListener((View.OnClickListener) v -> onFeature74422Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("74422", "", btnLLayout74422));
         ImageView btn_74424_android = (ImageView) view.findViewById(R.id.btn_74424_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_74424_android)
                 .override(144,144)
                 .into(btn_74424_android);
@@ -624,7 +624,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout74424.setOnClickListener((View.OnClickListener) v -> onFeature74424Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("74424", "", btnLLayout74424));
         ImageView btn_86396_android = (ImageView) view.findViewById(R.id.btn_86396_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_86396_android)
                 .override(144,144)
                 .into(btn_86396_android);
@@ -632,7 +632,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout86396.setOnClickListener((View.OnClickListener) v -> onFeature86396Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("86396", "", btnLLayout86396));
         ImageView btn_96025_android = (ImageView) view.findViewById(R.id.btn_96025_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_96025_android)
                 .override(144,144)
                 .into(btn_96025_android);
@@ -640,7 +640,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout96025.setOnClickListener((View.OnClickListener) v -> onFeature96025Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("96025", "", btnLLayout96025));
         ImageView btn_96026_android = (ImageView) view.findViewById(R.id.btn_96026_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_96026_android)
                 .override(144,144)
                 .into(btn_96026_android);
@@ -648,7 +648,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout96026.setOnClickListener((View.OnClickListener) v -> onFeature96026Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("96026", "", btnLLayout96026));
         ImageView btn_205866_android = (ImageView) view.findViewById(R.id.btn_205866_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_205866_android)
                 .override(144,144)
                 .into(btn_205866_android);
@@ -656,7 +656,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout205866.setOnClickListener((View.OnClickListener) v -> onFeature205866Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("205866", "", btnLLayout205866));
         ImageView btn_81402_android = (ImageView) view.findViewById(R.id.btn_81402_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_81402_android)
                 .override(144,144)
                 .into(btn_81402_android);
@@ -664,7 +664,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout81402.setOnClickListener((View.OnClickListener) v -> onFeature81402Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("81402", "", btnLLayout81402));
         ImageView btn_81449_android = (ImageView) view.findViewById(R.id.btn_81449_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_81449_android)
                 .override(144,144)
                 .into(btn_81449_android);
@@ -672,7 +672,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout81449.setOnClickListener((View.OnClickListener) v -> onFeature81449Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("81449", "", btnLLayout81449));
         ImageView btn_327373_android = (ImageView) view.findViewById(R.id.btn_327373_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_327373_android)
                 .override(144,144)
                 .into(btn_327373_android);
@@ -680,7 +680,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout327373.setOnClickListener((View.OnClickListener) v -> onFeature327373Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("327373", "", btnLLayout327373));
         ImageView btn_327374_android = (ImageView) view.findViewById(R.id.btn_327374_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_327374_android)
                 .override(144,144)
                 .into(btn_327374_android);
@@ -688,7 +688,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout327374.setOnClickListener((View.OnClickListener) v -> onFeature327374Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("327374", "", btnLLayout327374));
         ImageView btn_81399_android = (ImageView) view.findViewById(R.id.btn_81399_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_81399_android)
                 .override(144,144)
                 .into(btn_81399_android);
@@ -696,7 +696,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout81399.setOnClickListener((View.OnClickListener) v -> onFeature81399Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("81399", "", btnLLayout81399));
         ImageView btn_81400_android = (ImageView) view.findViewById(R.id.btn_81400_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_81400_android)
                 .override(144,144)
                 .into(btn_81400_android);
@@ -704,7 +704,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout81400.setOnClickListener((View.OnClickListener) v -> onFeature81400Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("81400", "", btnLLayout81400));
         ImageView btn_392991_android = (ImageView) view.findViewById(R.id.btn_392991_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_392991_android)
                 .override(144,144)
                 .into(btn_392991_android);
@@ -712,7 +712,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout392991.setOnClickListener((View.OnClickListener) v -> onFeature392991Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("392991", "", btnLLayout392991));
         ImageView btn_392992_android = (ImageView) view.findViewById(R.id.btn_392992_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_392992_android)
                 .override(144,144)
                 .into(btn_392992_android);
@@ -720,7 +720,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout392992.setOnClickListener((View.OnClickListener) v -> onFeature392992Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("392992", "", btnLLayout392992));
         ImageView btn_71746_android = (ImageView) view.findViewById(R.id.btn_71746_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_71746_android)
                 .override(144,144)
                 .into(btn_71746_android);
@@ -728,7 +728,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout71746.setOnClickListener((View.OnClickListener) v -> onFeature71746Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("71746", "", btnLLayout71746));
         ImageView btn_71747_android = (ImageView) view.findViewById(R.id.btn_71747_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_71747_android)
                 .override(144,144)
                 .into(btn_71747_android);
@@ -736,7 +736,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout71747.setOnClickListener((View.OnClickListener) v -> onFeature71747Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("71747", "", btnLLayout71747));
         ImageView btn_72789_android = (ImageView) view.findViewById(R.id.btn_72789_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_72789_android)
                 .override(144,144)
                 .into(btn_72789_android);
@@ -744,7 +744,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout72789.setOnClickListener((View.OnClickListener) v -> onFeature72789Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72789", "", btnLLayout72789));
         ImageView btn_72790_android = (ImageView) view.findViewById(R.id.btn_72790_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_72790_android)
                 .override(144,144)
                 .into(btn_72790_android);
@@ -752,7 +752,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout72790.setOnClickListener((View.OnClickListener) v -> onFeature72790Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72790", "", btnLLayout72790));
         ImageView btn_72792_android = (ImageView) view.findViewById(R.id.btn_72792_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_72792_android)
                 .override(144,144)
                 .into(btn_72792_android);
@@ -760,7 +760,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout72792.setOnClickListener((View.OnClickListener) v -> onFeature72792Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72792", "", btnLLayout72792));
         ImageView btn_73123_android = (ImageView) view.findViewById(R.id.btn_73123_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_73123_android)
                 .override(144,144)
                 .into(btn_73123_android);
@@ -768,7 +768,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout73123.setOnClickListener((View.OnClickListener) v -> onFeature73123Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("73123", "", btnLLayout73123));
         ImageView btn_285916_android = (ImageView) view.findViewById(R.id.btn_285916_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_285916_android)
                 .override(144,144)
                 .into(btn_285916_android);
@@ -776,7 +776,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout285916.setOnClickListener((View.OnClickListener) v -> onFeature285916Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("285916", "", btnLLayout285916));
         ImageView btn_206342_android = (ImageView) view.findViewById(R.id.btn_206342_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_206342_android)
                 .override(144,144)
                 .into(btn_206342_android);
@@ -784,7 +784,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout206342.setOnClickListener((View.OnClickListener) v -> onFeature206342Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("206342", "", btnLLayout206342));
         ImageView btn_83242_android = (ImageView) view.findViewById(R.id.btn_83242_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_83242_android)
                 .override(144,144)
                 .into(btn_83242_android);
@@ -792,7 +792,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout83242.setOnClickListener((View.OnClickListener) v -> onFeature83242Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("83242", "", btnLLayout83242));
         ImageView btn_72794_android = (ImageView) view.findViewById(R.id.btn_72794_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_72794_android)
                 .override(144,144)
                 .into(btn_72794_android);
@@ -800,7 +800,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout72794.setOnClickListener((View.OnClickListener) v -> onFeature72794Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72794", "", btnLLayout72794));
         ImageView btn_72795_android = (ImageView) view.findViewById(R.id.btn_72795_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_72795_android)
                 .override(144,144)
                 .into(btn_72795_android);
@@ -808,7 +808,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout72795.setOnClickListener((View.OnClickListener) v -> onFeature72795Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72795", "", btnLLayout72795));
         ImageView btn_72798_android = (ImageView) view.findViewById(R.id.btn_72798_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_72798_android)
                 .override(144,144)
                 .into(btn_72798_android);
@@ -816,7 +816,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout72798.setOnClickListener((View.OnClickListener) v -> onFeature72798Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72798", "", btnLLayout72798));
         ImageView btn_72797_android = (ImageView) view.findViewById(R.id.btn_72797_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_72797_android)
                 .override(144,144)
                 .into(btn_72797_android);
@@ -824,7 +824,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout72797.setOnClickListener((View.OnClickListener) v -> onFeature72797Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72797", "", btnLLayout72797));
         ImageView btn_72803_android = (ImageView) view.findViewById(R.id.btn_72803_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_72803_android)
                 .override(144,144)
                 .into(btn_72803_android);
@@ -832,7 +832,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout72803.setOnClickListener((View.OnClickListener) v -> onFeature72803Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72803", "", btnLLayout72803));
         ImageView btn_72805_android = (ImageView) view.findViewById(R.id.btn_72805_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_72805_android)
                 .override(144,144)
                 .into(btn_72805_android);
@@ -840,7 +840,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout72805.setOnClickListener((View.OnClickListener) v -> onFeature72805Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72805", "", btnLLayout72805));
         ImageView btn_72806_android = (ImageView) view.findViewById(R.id.btn_72806_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_72806_android)
                 .override(144,144)
                 .into(btn_72806_android);
@@ -848,7 +848,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout72806.setOnClickListener((View.OnClickListener) v -> onFeature72806Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72806", "", btnLLayout72806));
         ImageView btn_72809_android = (ImageView) view.findViewById(R.id.btn_72809_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_72809_android)
                 .override(144,144)
                 .into(btn_72809_android);
@@ -856,7 +856,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout72809.setOnClickListener((View.OnClickListener) v -> onFeature72809Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72809", "", btnLLayout72809));
         ImageView btn_73806_android = (ImageView) view.findViewById(R.id.btn_73806_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_73806_android)
                 .override(144,144)
                 .into(btn_73806_android);
@@ -864,7 +864,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout73806.setOnClickListener((View.OnClickListener) v -> onFeature73806Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("73806", "", btnLLayout73806));
         ImageView btn_345582_android = (ImageView) view.findViewById(R.id.btn_345582_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_345582_android)
                 .override(144,144)
                 .into(btn_345582_android);
@@ -872,7 +872,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout345582.setOnClickListener((View.OnClickListener) v -> onFeature345582Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("345582", "", btnLLayout345582));
         ImageView btn_345583_android = (ImageView) view.findViewById(R.id.btn_345583_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_345583_android)
                 .override(144,144)
                 .into(btn_345583_android);
@@ -880,7 +880,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout345583.setOnClickListener((View.OnClickListener) v -> onFeature345583Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("345583", "", btnLLayout345583));
         ImageView btn_96034_android = (ImageView) view.findViewById(R.id.btn_96034_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_96034_android)
                 .override(144,144)
                 .into(btn_96034_android);
@@ -888,7 +888,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout96034.setOnClickListener((View.OnClickListener) v -> onFeature96034Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("96034", "", btnLLayout96034));
         ImageView btn_96035_android = (ImageView) view.findViewById(R.id.btn_96035_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_96035_android)
                 .override(144,144)
                 .into(btn_96035_android);
@@ -896,7 +896,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout96035.setOnClickListener((View.OnClickListener) v -> onFeature96035Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("96035", "", btnLLayout96035));
         ImageView btn_96036_android = (ImageView) view.findViewById(R.id.btn_96036_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_96036_android)
                 .override(144,144)
                 .into(btn_96036_android);
@@ -904,7 +904,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout96036.setOnClickListener((View.OnClickListener) v -> onFeature96036Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("96036", "", btnLLayout96036));
         ImageView btn_73535_android = (ImageView) view.findViewById(R.id.btn_73535_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_73535_android)
                 .override(144,144)
                 .into(btn_73535_android);
@@ -912,7 +912,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout73535.setOnClickListener((View.OnClickListener) v -> onFeature73535Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("73535", "", btnLLayout73535));
         ImageView btn_73536_android = (ImageView) view.findViewById(R.id.btn_73536_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_73536_android)
                 .override(144,144)
                 .into(btn_73536_android);
@@ -920,7 +920,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout73536.setOnClickListener((View.OnClickListener) v -> onFeature73536Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("73536", "", btnLLayout73536));
         ImageView btn_73537_android = (ImageView) view.findViewById(R.id.btn_73537_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_73537_android)
                 .override(144,144)
                 .into(btn_73537_android);
@@ -928,7 +928,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout73537.setOnClickListener((View.OnClickListener) v -> onFeature73537Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("73537", "", btnLLayout73537));
         ImageView btn_73539_android = (ImageView) view.findViewById(R.id.btn_73539_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_73539_android)
                 .override(144,144)
                 .into(btn_73539_android);
@@ -936,7 +936,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout73539.setOnClickListener((View.OnClickListener) v -> onFeature73539Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("73539", "", btnLLayout73539));
         ImageView btn_73540_android = (ImageView) view.findViewById(R.id.btn_73540_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_73540_android)
                 .override(144,144)
                 .into(btn_73540_android);
@@ -944,7 +944,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout73540.setOnClickListener((View.OnClickListener) v -> onFeature73540Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("73540", "", btnLLayout73540));
         ImageView btn_73541_android = (ImageView) view.findViewById(R.id.btn_73541_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_73541_android)
                 .override(144,144)
                 .into(btn_73541_android);
@@ -952,7 +952,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout73541.setOnClickListener((View.OnClickListener) v -> onFeature73541Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("73541", "", btnLLayout73541));
         ImageView btn_73590_android = (ImageView) view.findViewById(R.id.btn_73590_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_73590_android)
                 .override(144,144)
                 .into(btn_73590_android);
@@ -960,7 +960,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout73590.setOnClickListener((View.OnClickListener) v -> onFeature73590Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("73590", "", btnLLayout73590));
         ImageView btn_108338_android = (ImageView) view.findViewById(R.id.btn_108338_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_108338_android)
                 .override(144,144)
                 .into(btn_108338_android);
@@ -968,7 +968,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnLLayout108338.setOnClickListener((View.OnClickListener) v -> onFeature108338Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("108338", "", btnLLayout108338));
         ImageView btn_150074_android = (ImageView) view.findViewById(R.id.btn_150074_android);
-        Glide.with(m())
+        Glide.with(getActivity())
                 .load(R.drawable.btn_150074_android)
                 .override(144,144)
                 .into(btn_150074_android);
@@ -990,9 +990,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         flashNewsText = (TextView) view.findViewById(R.id.flashNews);
         // flashNewsText is assigned just above, so the template can only be filled from this point
-        // on. The substitution rules are the same as in N0.
+        // on. The substitution rules are the same as in onResume.
         userData = new HashMap();
-        sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(m());
+        sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(getActivity());
         userData = sessionManager.getUserDetails();
         if ((userData != null) && (userData.get("flashnews") != null)) {
             String lastkabar = userData.get("flashnews").toString();
@@ -1015,12 +1015,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
         }
         // Every link value is passed to openLink, which clears it after use.
-        viewModel.getLink().observe(X(), linkdetil -> {
+        viewModel.getLink().observe(getViewLifecycleOwner(), linkdetil -> {
             openLink((String) linkdetil);
         });
         // Each auto-slide value goes to setAutoSlidePaused, and resumeAutoSlide feeds true back
         // through this same path.
-        viewModel.getAutoSlide().observe(X(), pause -> {
+        viewModel.getAutoSlide().observe(getViewLifecycleOwner(), pause -> {
             setAutoSlidePaused((Boolean) pause);
         });
     }
@@ -1032,7 +1032,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // moredata must be non-null because it is unboxed here.
         if (moredata) {
             userData = new HashMap();
-            sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(m());
+            sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(getActivity());
             userData = sessionManager.getUserDetails();
             if ((userData != null) && (userData.get("saldo") != null)) {
                 saldoText.setText(userData.get("saldo").toString());
@@ -1046,7 +1046,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             loadingViewModel.setRefresh(false);
             for (int ci = 0; ci < menuItems.size(); ci++) {
                 com.quasarix.otoreport.library.MenuItem2 fi = (com.quasarix.otoreport.library.MenuItem2) menuItems.get(ci);
-                boolean showmenu = com.quasarix.otoreport.library.ApiClient.contains(fi.getKey(), "|" + memberLevel + "|");
+                boolean showmenu = com.quasarix.otoreport.library.ApiClient.isRestricted(fi.getCode(), "|" + memberLevel + "|");
                 View vmenu = (View) fi.getView();
                 if (showmenu) {
                     vmenu.setVisibility(View.GONE);
@@ -1063,7 +1063,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     private void loadBanners(String pilihan, ViewPager v, LinearLayout utama, int speed, int hArea) {
         new com.quasarix.otoreport.library.ApiRequest()
-                .execute(new HomeFragment.HomeDataLoader(pilihan),
+                .executeAsync(new HomeFragment.HomeDataLoader(pilihan),
                         result -> handleResponseOnUi(v, hArea, utama, speed, (JSONObject) result));
     }
 
@@ -1094,7 +1094,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Goes through the view model rather than the field, so the change comes back in through the
-     * auto-slide observer registered in R0.
+     * auto-slide observer registered in onViewCreated.
      */
     private void resumeAutoSlide() {
         viewModel.setAutoSlide(true);
@@ -1115,7 +1115,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
             v.setCurrentItem(nextItem);
         }
-        // The next tick is queued whether or not a page moved. The loop therefore runs until x0
+        // The next tick is queued whether or not a page moved. The loop therefore runs until onDestroy
         // removes the callbacks from mainHandler.
         scheduleAutoSlide(spin, v, aSlider);
     }
@@ -1139,7 +1139,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             JSONObject result
     ) {
         // The view work is posted to the UI thread, so the result may come from any thread.
-        m().runOnUiThread(() -> showHomeData(result, v, hArea, layoutIndicators, speed));
+        getActivity().runOnUiThread(() -> showHomeData(result, v, hArea, layoutIndicators, speed));
     }
     /**
      * Reads the server reply in one of three exclusive forms, tested in order. First comes a
@@ -1189,7 +1189,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     if (v != null) {
                         // A new adapter replaces any earlier one. Each successful reply also
                         // starts its own timer loop with the given interval.
-                        BannerAdapter aSlider = new BannerAdapter(m(), datawarna, hArea, viewModel);
+                        BannerAdapter aSlider = new BannerAdapter(getActivity(), datawarna, hArea, viewModel);
                         v.setAdapter(aSlider);
                         // Set current item to 0
                         v.setCurrentItem(0);
@@ -1202,7 +1202,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
                             // rebuild indicators on page change
                             BannerPageListener pageListener = new BannerPageListener(HomeFragment.this, layoutIndicators, aSlider, v);
-                            v.c(pageListener);
+                            v.addOnPageChangeListener(pageListener);
                         }
                         //set autoslide image
                         scheduleAutoSlide(speed, v, aSlider);
@@ -1210,15 +1210,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
             } else if ((result != null) && !(result.isNull("0101")) && !(result.isNull("0102")) && !(result.isNull("0103"))) {
                 //pemberitauaan update.
-                String title = new String(bse.decode(result.getString("0101"), ""));
+                String title = new String(bse.decrypt(result.getString("0101"), ""));
                 // This branch is reached when "0101", "0102" and "0103" are all present and the
                 // banner branch did not apply. A reply with code "04" and all three texts shows
                 // this dialog and not the logout one.
-                String itext = new String(bse.decode(result.getString("0102"), ""));
-                String txtbtn = new String(bse.decode(result.getString("0103"), ""));
+                String itext = new String(bse.decrypt(result.getString("0102"), ""));
+                String txtbtn = new String(bse.decrypt(result.getString("0103"), ""));
                 // The button text comes from "0103", and pressing it opens the store page of this
                 // package.
-                AlertDialog alertDialog = new AlertDialog.Builder(m())
+                AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
                         .setTitle(title)
                         .setMessage(itext)
                         .setPositiveButton(txtbtn, (dialog, id) -> openPlayStore(dialog, id))
@@ -1228,9 +1228,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 // ignored without any message.
                 String respon_code = result.getString("0001");
                 if (respon_code.equals("04")) {
-                    String title = new String(bse.decode(result.getString("0101"), ""));
-                    String itext = new String(bse.decode(result.getString("0102"), ""));
-                    AlertDialog alertDialog = new AlertDialog.Builder(m())
+                    String title = new String(bse.decrypt(result.getString("0101"), ""));
+                    String itext = new String(bse.decrypt(result.getString("0102"), ""));
+                    AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
                             .setTitle(title)
                             .setMessage(itext)
                             .setPositiveButton(R.string.lupa_password_back_to_login, (dialog, id) -> navigateToLogin(dialog, id))
@@ -1266,7 +1266,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     public void logout() {
         // Redirect to login with the logout flag set
-        Intent i = new Intent(m(), MainActivity.class);
+        Intent i = new Intent(getActivity(), MainActivity.class);
         // MainActivity receives the logout flag as a boolean extra named "logout".
         i.putExtra("logout", true);
         startActivity(i);
@@ -1283,7 +1283,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // Clearing first stops each page change from appending another full row of dots.
         lin.removeAllViews();
         for (int ci = 0; ci < dots.length; ci++) {
-            dots[ci] = new ImageView(m());
+            dots[ci] = new ImageView(getActivity());
             // Sizes are raw pixels, not dp: each dot is 25 by 25 with 10 pixels on every side.
             // Example: 5 dots take 5 × 45 = 225 pixels of width.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -1317,7 +1317,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * that scheme, it falls back to the web address.
      */
     private void oke() {
-        String kodepackage = m().getPackageName();
+        String kodepackage = getActivity().getPackageName();
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + kodepackage)));
         } catch (ActivityNotFoundException anfe) {
@@ -1332,7 +1332,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     boolean hasEnoughMemory() {
         ActivityManager activityManager =
-                (ActivityManager) m().getSystemService(Context.ACTIVITY_SERVICE);
+                (ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE);
         Boolean isLowMemoryDevice;
 
         isLowMemoryDevice = activityManager.isLowRamDevice();
@@ -1375,14 +1375,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * loop would keep posting ticks against a pager that is no longer shown.
      */
     @Override
-    public void x0() {
-        super.x0();
+    public void onDestroy() {
+        super.onDestroy();
         autoSlideEnabled = false;
         mainHandler.removeCallbacksAndMessages(null);
     }
     // menu button click handlers, each opens its menu code
     private void onFeature423387Click(View view1) {
-        // The codes opened by these handlers are the same strings registered with MenuItem2 in R0.
+        // The codes opened by these handlers are the same strings registered with MenuItem2 in onViewCreated.
         // When adding a button, keep both in step.
         clickLogger.openMenuByCode("423387");
     }
@@ -1634,7 +1634,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
     /**
      * Background request for the banner data. Being an inner class, it reads the fragment through
-     * m() and writes the fragment's userData and sessionManager fields when it runs.
+     * getActivity() and writes the fragment's userData and sessionManager fields when it runs.
      */
     class HomeDataLoader implements Callable {
         private String code;
@@ -1653,7 +1653,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             // This assigns the fragment's own fields, not locals, so the fragment's userData is
             // replaced whenever the loader runs.
             userData = new HashMap();
-            sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(m());
+            sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(getActivity());
             // get user details if logged in
             userData = sessionManager.getUserDetails();
             // Without a logged-in session, membid is sent as an empty string.
@@ -1661,15 +1661,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 membid=userData.get("idmem").toString();
             }
             com.quasarix.otoreport.library.ApiClient api = new com.quasarix.otoreport.library.ApiClient();
-            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(m());
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
             // regID is null when no value has been stored under "regID".
             String regID = prefs.getString("regID", null);
 
             // cell data is only read when location and phone state permissions are both granted
-            if ((androidx.core.content.a_2.a(m(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
-                    && (androidx.core.content.a_2.a(m(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
+            if ((androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                    && (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
 
-                android.telephony.TelephonyManager tmen = (android.telephony.TelephonyManager) m().getSystemService(Context.TELEPHONY_SERVICE);
+                android.telephony.TelephonyManager tmen = (android.telephony.TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
                 // The cast to GsmCellLocation below is only reached on GSM phones.
                 if (tmen.getPhoneType() == android.telephony.TelephonyManager.PHONE_TYPE_GSM) {
                     final String simOperator = tmen.getNetworkOperator();
@@ -1703,7 +1703,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             com.quasarix.otoreport.library.setting sett = settings;
             // The stored option code is sent together with the member id, registration id and the
             // cell fields. The result goes back to loadBanners' callback.
-            return api.request(membid,regID,"sldr2","","",this.code,"",cid,lac,mcc,mnc);
+            return api.postRequest(membid,regID,"sldr2","","",this.code,"",cid,lac,mcc,mnc);
         }
     }
 }

@@ -73,7 +73,7 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
     private HomeViewModel viewModel;
 
     /**
-     * Main-looper handler, so pager changes run on the UI thread; x0 clears all of its callbacks.
+     * Main-looper handler, so pager changes run on the UI thread; onDestroy clears all of its callbacks.
      */
     private Handler autoScrollHandler;
 
@@ -91,106 +91,106 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
      * banner request and observes the view model.
      */
     @Override
-    public void R0(View view, Bundle savedState) {
-        this.settings = new setting(this.m());
+    public void onViewCreated(View view, Bundle savedState) {
+        this.settings = new setting(this.getActivity());
 
         this.autoScrollEnabled = true;
-        this.viewModel = new ViewModelProvider(this.r1()).get(HomeViewModel.class);
+        this.viewModel = new ViewModelProvider(this.requireActivity()).get(HomeViewModel.class);
 
         this.autoScrollHandler = new Handler(Looper.getMainLooper());
 
         // Built with userData as it is at this point; the reassignments below do not change the
         // reference already passed in.
-        final MenuActionHandler menuHandler = new MenuActionHandler(this.m(), userData);
+        final MenuActionHandler menuHandler = new MenuActionHandler(this.getActivity(), userData);
         this.menuItems = new ArrayList();
         userData = new HashMap();
-        userSession = UserSession.getInstance(m());
+        userSession = UserSession.getInstance(getActivity());
         userData = userSession.getUserDetails();
 
         // override fixes the decoded size at 500x200 px regardless of the view's size.
-        Glide.with(m()).load(2131624106).override(500, 200).into((ImageView) view.findViewById(2131296771));
+        Glide.with(getActivity()).load(2131624106).override(500, 200).into((ImageView) view.findViewById(2131296771));
 
         LinearLayout linearLayout = view.findViewById(2131297125);
         linearLayout.setOnClickListener((v)-> openItem404563(menuHandler, v));
-        // Registered with an empty level string so N0 can show or hide this tile.
+        // Registered with an empty level string so onResume can show or hide this tile.
         menuItems.add(new MenuItem2("404563", "", linearLayout));
-        Glide.with(m()).load(2131624068).override(144, 144).into((ImageView) view.findViewById(2131296842));
+        Glide.with(getActivity()).load(2131624068).override(144, 144).into((ImageView) view.findViewById(2131296842));
 
         linearLayout = view.findViewById(2131297196);
         linearLayout.setOnClickListener(v-> openItem86400(menuHandler, v));
         menuItems.add(new MenuItem2("86400", "", linearLayout));
-        Glide.with(m()).load(2131624069).override(144, 144).into((ImageView) view.findViewById(2131296843));
+        Glide.with(getActivity()).load(2131624069).override(144, 144).into((ImageView) view.findViewById(2131296843));
 
         linearLayout = view.findViewById(2131297197);
         linearLayout.setOnClickListener(v-> openItem95509(menuHandler, v));
         menuItems.add(new MenuItem2("95509", "", linearLayout));
-        Glide.with(m()).load(2131624083).override(144, 144).into((ImageView) view.findViewById(2131296844));
+        Glide.with(getActivity()).load(2131624083).override(144, 144).into((ImageView) view.findViewById(2131296844));
 
         linearLayout = view.findViewById(2131297198);
         linearLayout.setOnClickListener(v-> openItem96010(menuHandler, v));
         menuItems.add(new MenuItem2("96010", "", linearLayout));
-        Glide.with(m()).load(2131624070).override(144, 144).into((ImageView) view.findViewById(2131296845));
+        Glide.with(getActivity()).load(2131624070).override(144, 144).into((ImageView) view.findViewById(2131296845));
 
         linearLayout = view.findViewById(2131297199);
         linearLayout.setOnClickListener(v-> openItem96020(menuHandler, v));
         menuItems.add(new MenuItem2("96020", "", linearLayout));
-        Glide.with(m()).load(2131624071).override(144, 144).into((ImageView) view.findViewById(2131296787));
+        Glide.with(getActivity()).load(2131624071).override(144, 144).into((ImageView) view.findViewById(2131296787));
 
 
         linearLayout = view.findViewById(2131297141);
         linearLayout.setOnClickListener(v-> openItem71748(menuHandler, v));
         menuItems.add(new MenuItem2("71748", "", linearLayout));
-        Glide.with(m()).load(2131624072).override(144, 144).into((ImageView) view.findViewById(2131296800));
+        Glide.with(getActivity()).load(2131624072).override(144, 144).into((ImageView) view.findViewById(2131296800));
 
         linearLayout = view.findViewById(2131297154);
         linearLayout.setOnClickListener(v-> openItem71763(menuHandler, v));
         menuItems.add(new MenuItem2("71763", "", linearLayout));
-        Glide.with(m()).load(2131624073).override(144, 144).into((ImageView) view.findViewById(2131296788));
+        Glide.with(getActivity()).load(2131624073).override(144, 144).into((ImageView) view.findViewById(2131296788));
 
         linearLayout = view.findViewById(2131297142);
         linearLayout.setOnClickListener(v-> openItem71750(menuHandler, v));
         menuItems.add(new MenuItem2("71750", "", linearLayout));
-        Glide.with(m()).load(2131624074).override(144, 144).into((ImageView) view.findViewById(2131296789));
+        Glide.with(getActivity()).load(2131624074).override(144, 144).into((ImageView) view.findViewById(2131296789));
 
         linearLayout = view.findViewById(2131297143);
         linearLayout.setOnClickListener(v-> openItem71751(menuHandler, v));
         menuItems.add(new MenuItem2("71751", "", linearLayout));
-        Glide.with(m()).load(2131624075).override(144, 144).into((ImageView) view.findViewById(2131296790));
+        Glide.with(getActivity()).load(2131624075).override(144, 144).into((ImageView) view.findViewById(2131296790));
 
         linearLayout = view.findViewById(2131297144);
         linearLayout.setOnClickListener(v-> openItem71752(menuHandler, v));
         menuItems.add(new MenuItem2("71752", "", linearLayout));
-        Glide.with(m()).load(2131624076).override(144, 144).into((ImageView) view.findViewById(2131296791));
+        Glide.with(getActivity()).load(2131624076).override(144, 144).into((ImageView) view.findViewById(2131296791));
 
         linearLayout = view.findViewById(2131297145);
         linearLayout.setOnClickListener(v-> openItem71753(menuHandler, v));
         menuItems.add(new MenuItem2("71753", "", linearLayout));
-        Glide.with(m()).load(2131624077).override(144, 144).into((ImageView) view.findViewById(2131296792));
+        Glide.with(getActivity()).load(2131624077).override(144, 144).into((ImageView) view.findViewById(2131296792));
 
         linearLayout = view.findViewById(2131297146);
         linearLayout.setOnClickListener(v-> openItem71754(menuHandler, v));
         menuItems.add(new MenuItem2("71754", "", linearLayout));
-        Glide.with(m()).load(2131624078).override(144, 144).into((ImageView) view.findViewById(2131296793));
+        Glide.with(getActivity()).load(2131624078).override(144, 144).into((ImageView) view.findViewById(2131296793));
 
         linearLayout = view.findViewById(2131297147);
         linearLayout.setOnClickListener(v-> openItem71755(menuHandler, v));
         menuItems.add(new MenuItem2("71755", "", linearLayout));
-        Glide.with(m()).load(2131624079).override(144, 144).into((ImageView) view.findViewById(2131296794));
+        Glide.with(getActivity()).load(2131624079).override(144, 144).into((ImageView) view.findViewById(2131296794));
 
         linearLayout = view.findViewById(2131297148);
         linearLayout.setOnClickListener(v-> openItem71756(menuHandler, v));
         menuItems.add(new MenuItem2("71756", "", linearLayout));
-        Glide.with(m()).load(2131624080).override(144, 144).into((ImageView) view.findViewById(2131296795));
+        Glide.with(getActivity()).load(2131624080).override(144, 144).into((ImageView) view.findViewById(2131296795));
 
         linearLayout = view.findViewById(2131297149);
         linearLayout.setOnClickListener(v-> openItem71757(menuHandler, v));
         menuItems.add(new MenuItem2("71757", "", linearLayout));
-        Glide.with(m()).load(2131624081).override(144, 144).into((ImageView) view.findViewById(2131296796));
+        Glide.with(getActivity()).load(2131624081).override(144, 144).into((ImageView) view.findViewById(2131296796));
 
         linearLayout = view.findViewById(2131297150);
         linearLayout.setOnClickListener(v-> openItem71758(menuHandler, v));
         menuItems.add(new MenuItem2("71758", "", linearLayout));
-        Glide.with(m()).load(2131624082).override(144, 144).into((ImageView) view.findViewById(2131296797));
+        Glide.with(getActivity()).load(2131624082).override(144, 144).into((ImageView) view.findViewById(2131296797));
 
         linearLayout = view.findViewById(2131297151);
         linearLayout.setOnClickListener(v-> openItem71759(menuHandler, v));
@@ -208,9 +208,9 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
         }
 
         // openUrl clears the link before opening it, so a stored link is acted on only once.
-        viewModel.getLink().observe(X(), url -> openUrl(menuHandler, (String) url));
+        viewModel.getLink().observe(getViewLifecycleOwner(), url -> openUrl(menuHandler, (String) url));
         // false pauses sliding and arms a 3000 ms timer that posts true back.
-        viewModel.getAutoScroll().observe(this.X(), enabled -> setAutoScrollEnabled((Boolean) enabled));
+        viewModel.getAutoSlide().observe(this.getViewLifecycleOwner(), enabled -> setAutoScrollEnabled((Boolean) enabled));
     }
 
     /**
@@ -227,7 +227,7 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * Each call starts its own endless chain of ticks; only removeCallbacksAndMessages in x0 ends
+     * Each call starts its own endless chain of ticks; only removeCallbacksAndMessages in onDestroy ends
      * them.
      */
     private void scheduleAutoScroll(final int delayMillis, final ViewPager pager, final BannerAdapter adapter)
@@ -240,7 +240,7 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
       if (autoScrollEnabled)
       {
         int currentPage = pager.getCurrentItem();
-        int totalPages = adapter.d();
+        int totalPages = adapter.getCount();
 
         // Wraps to the first page, e.g. with 4 pages: 0, 1, 2, 3, 0. With 0 pages, 0 + 1 >= 0
         // keeps it at 0.
@@ -274,7 +274,7 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
           String status = data.getString("0101");
           // 0101 must be valid JSON and 1001 a positive count. Any JSONException below lands in
           // the catch before the pager is touched.
-          if (new ApiClient().isValidJson(status) && data.getInt("1001") > 0)
+          if (new ApiClient().isJsonArray(status) && data.getInt("1001") > 0)
           {
             // An empty array still reaches the adapter setup below with an empty list.
             ArrayList banners = new ArrayList<>();
@@ -297,7 +297,7 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
             // Display banner images as list with slide view
             if (pager != null)
             {
-              BannerAdapter adapter = new BannerAdapter(this.m(), banners, imageSize, viewModel);
+              BannerAdapter adapter = new BannerAdapter(this.getActivity(), banners, imageSize, viewModel);
               pager.setAdapter(adapter);
               pager.setCurrentItem(0);
 
@@ -305,10 +305,10 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
               if (indicatorLayout != null)
               {
                 // Indicators start at index 0 to match setCurrentItem(0).
-                buildIndicators(indicatorLayout, adapter.d(), 0, pager);
+                buildIndicators(indicatorLayout, adapter.getCount(), 0, pager);
                 // Added after the first build, so BannerPageListener keeps the dots in step with
                 // later page changes.
-                pager.c(new BannerPageListener(this, indicatorLayout, adapter, pager));
+                pager.addOnPageChangeListener(new BannerPageListener(this, indicatorLayout, adapter, pager));
               }
 
               // One by one slide show the banner images
@@ -322,7 +322,7 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
             String title = new String(cipher.decrypt(data.getString("0101"), ""));
             String message = new String(cipher.decrypt(data.getString("0102"), ""));
             String buttonText = new String(cipher.decrypt(data.getString("0103"), ""));
-            new AlertDialog.Builder(this.m()).setTitle(title).setMessage(message)
+            new AlertDialog.Builder(this.getActivity()).setTitle(title).setMessage(message)
               .setPositiveButton(buttonText, (dialog, which) -> onUpdateDialogConfirm(dialog, which)).show();
           }
           else // status "04" forces a logout
@@ -333,7 +333,7 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
               String title = new String(cipher.decrypt(data.getString("0101"), ""));
               String mess = new String(cipher.decrypt(data.getString("0102"), ""));
               // The button label comes from a string resource, not from the response.
-              AlertDialog.Builder dialog = new AlertDialog.Builder(this.m()).setTitle(title).setMessage(mess).setPositiveButton(2131755482, (dialogInterface, i) -> onLogoutDialogConfirm(dialogInterface, i));
+              AlertDialog.Builder dialog = new AlertDialog.Builder(this.getActivity()).setTitle(title).setMessage(mess).setPositiveButton(2131755482, (dialogInterface, i) -> onLogoutDialogConfirm(dialogInterface, i));
               dialog.show();
             }
       }
@@ -354,7 +354,7 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
         // Build dot view from 0 to count
         for (int i = 0; i < count; i++)
         {
-            dots[i] = new ImageView(m());
+            dots[i] = new ImageView(getActivity());
             // 25x25 px plus 10 px margins on each side takes 45 px per dot, e.g. 5 banners need
             // 225 px of row width.
             final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(25, 25));
@@ -398,7 +398,7 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
      */
     boolean hasEnoughMemory()
     {
-        ActivityManager activityManager = (ActivityManager) m().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE);
         Boolean isLowMemoryDevice = activityManager.isLowRamDevice();
         int memoryClass = activityManager.getMemoryClass();
         return !isLowMemoryDevice && memoryClass >= 128;
@@ -425,7 +425,7 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
     public JSONObject call() {
       // init for attachment post params
       userData = new HashMap<>();
-      userSession = UserSession.getInstance(m());
+      userSession = UserSession.getInstance(getActivity());
       userData = userSession.getUserDetails();
       // An empty account id is sent when there is no session or no idmem.
       String accid = userData != null && userData.get("idmem") != null ? userData.get("idmem").toString() : "";
@@ -442,9 +442,9 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
       int lac = 0;
 
       // Both permissions are required before the cell is read.
-      if (ContextCompat.checkSelfPermission(m(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-        ContextCompat.checkSelfPermission(m(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-        TelephonyManager tm = (TelephonyManager) m().getSystemService(Context.TELEPHONY_SERVICE);
+      if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+        ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        TelephonyManager tm = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
         if (tm.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
           operatorName = tm.getNetworkOperator();
           if (operatorName != null && !operatorName.equals("")) {
@@ -468,7 +468,7 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
       final String cidStr = Integer.toString(cid);
       final String lacStr = Integer.toString(lac);
 
-      SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(m());
+      SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getActivity());
       // null when never stored; it is passed on unchanged.
       String regID = pref.getString("regID", null);
       setting appSettings = settings;
@@ -483,7 +483,7 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
   private void openUrl(final MenuActionHandler menuHandler, final String url){
       if(url != null && !url.equals("")){
         viewModel.setLink("");
-        menuHandler.open(url);
+        menuHandler.openMenuByCode(url);
       }
     }
 
@@ -507,22 +507,22 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
       }
     }
   private void onAutoScrollTimeout() {
-      viewModel.setAutoScroll(true);
+      viewModel.setAutoSlide(true);
     }
 
   /**
    * Re-reads the session each time and shows or hides every tile by user level.
    */
   @Override
-  public void N0()
+  public void onResume()
   {
-    super.N0();
+    super.onResume();
     // Reopens the gate only; the tick chain is not restarted here.
     autoScrollEnabled = true;
 
     // restore some data
     userData = new HashMap<>();
-    userSession = UserSession.getInstance(m());
+    userSession = UserSession.getInstance(getActivity());
     userData = userSession.getUserDetails();
 
     // hide menu items if user level is mapped to the menu item
@@ -532,9 +532,9 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
       for (int i = 0; i < this.menuItems.size(); ++i)
       {
         final MenuItem2 menuItem = (MenuItem2) this.menuItems.get(i);
-        // Hidden when ApiClient.contains finds "|" + level + "|" in the tile's levels, e.g. level
+        // Hidden when ApiClient.isRestricted finds "|" + level + "|" in the tile's levels, e.g. level
         // 3 searches for "|3|".
-        boolean notShown = ApiClient.contains(menuItem.getLevels(), "|" + this.userLevel + "|");
+        boolean notShown = ApiClient.isRestricted(menuItem.getLevels(), "|" + this.userLevel + "|");
         View menuItemView = menuItem.getView();
         if (notShown) {
           menuItemView.setVisibility(View.GONE);
@@ -546,24 +546,24 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
   }
 
   @Override
-  public void I0()
+  public void onPause()
   {
-    super.I0();
+    super.onPause();
     // Pauses sliding only; pending ticks keep firing and rescheduling.
     autoScrollEnabled = false;
   }
 
   @Override
-  public void Q0()
+  public void onStop()
   {
-    super.Q0();
+    super.onStop();
     autoScrollEnabled = false;
   }
 
   @Override
-  public void x0()
+  public void onDestroy()
   {
-    super.x0();
+    super.onDestroy();
     autoScrollEnabled = false;
     // Ends every tick chain started by scheduleAutoScroll, whatever the gate says.
     autoScrollHandler.removeCallbacksAndMessages(null);
@@ -579,17 +579,17 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
     final int delayMillis,
     final JSONObject data)
   {
-    m().runOnUiThread(() -> handleBannerResponse(data, pager, imageSize, indicatorLayout, delayMillis));
+    getActivity().runOnUiThread(() -> handleBannerResponse(data, pager, imageSize, indicatorLayout, delayMillis));
   }
 
   /**
-   * The "home" argument is read back into homeIndex in s0.
+   * The "home" argument is read back into homeIndex in onCreate.
    */
   public static HomeMenuFragment newInstance(int home) {
     HomeMenuFragment resourceIds = new HomeMenuFragment();
     Bundle args = new Bundle();
     args.putInt("home", home);
-    resourceIds.B1(args);
+    resourceIds.setArguments(args);
     return resourceIds;
   }
 
@@ -617,82 +617,82 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
   }
 
   /**
-   * Each tile handler opens a fixed code that must match the one registered for its tile in R0.
+   * Each tile handler opens a fixed code that must match the one registered for its tile in onViewCreated.
    */
   private static void openItem404563(MenuActionHandler menuHandler, View v) {
-    menuHandler.open("404563");
+    menuHandler.openMenuByCode("404563");
   }
 
   private static void openItem86400(MenuActionHandler menuHandler, View v) {
-    menuHandler.open("86400");
+    menuHandler.openMenuByCode("86400");
   }
 
   private static void openItem71753(MenuActionHandler menuHandler, View v) {
-    menuHandler.open("71753");
+    menuHandler.openMenuByCode("71753");
   }
 
   private static void openItem71754(MenuActionHandler menuHandler, View v) {
-    menuHandler.open("71754");
+    menuHandler.openMenuByCode("71754");
   }
 
   private static void openItem71755(MenuActionHandler menuHandler, View v) {
-    menuHandler.open("71755");
+    menuHandler.openMenuByCode("71755");
   }
 
   private static void openItem71756(MenuActionHandler menuHandler, View v) {
-    menuHandler.open("71756");
+    menuHandler.openMenuByCode("71756");
   }
 
   private static void openItem71757(MenuActionHandler menuHandler, View v) {
-    menuHandler.open("71757");
+    menuHandler.openMenuByCode("71757");
   }
 
   private static void openItem71758(MenuActionHandler menuHandler, View v) {
-    menuHandler.open("71758");
+    menuHandler.openMenuByCode("71758");
   }
 
   private static void openItem71759(MenuActionHandler menuHandler, View v) {
-    menuHandler.open("71759");
+    menuHandler.openMenuByCode("71759");
   }
 
 
   private static void openItem95509(MenuActionHandler menuHandler, View v) {
-    menuHandler.open("95509");
+    menuHandler.openMenuByCode("95509");
   }
 
   private static void openItem96010(MenuActionHandler menuHandler, View v) {
-    menuHandler.open("96010");
+    menuHandler.openMenuByCode("96010");
   }
 
   private static void openItem96020(MenuActionHandler menuHandler, View v) {
-    menuHandler.open("96020");
+    menuHandler.openMenuByCode("96020");
   }
 
   private static void openItem71748(MenuActionHandler menuHandler, View v) {
-    menuHandler.open("71748");
+    menuHandler.openMenuByCode("71748");
   }
 
   private static void openItem71763(MenuActionHandler menuHandler, View v) {
-    menuHandler.open("71763");
+    menuHandler.openMenuByCode("71763");
   }
 
   private static void openItem71750(MenuActionHandler menuHandler, View v) {
-    menuHandler.open("71750");
+    menuHandler.openMenuByCode("71750");
   }
 
   private static void openItem71751(MenuActionHandler menuHandler, View v) {
-    menuHandler.open("71751");
+    menuHandler.openMenuByCode("71751");
   }
 
   private static void openItem71752(MenuActionHandler menuHandler, View v) {
-    menuHandler.open("71752");
+    menuHandler.openMenuByCode("71752");
   }
 
   @Override
-  public void s0(Bundle savedState) {
-    super.s0(savedState);
-    this.homeIndex = r().getInt("home");
-    this.screenWidth = getScreenWidth(m());
+  public void onCreate(Bundle savedState) {
+    super.onCreate(savedState);
+    this.homeIndex = getArguments().getInt("home");
+    this.screenWidth = getScreenWidth(getActivity());
     // Devices failing hasEnoughMemory get half the width, and itemWidth is half of the result,
     // e.g. 1080 gives itemWidth 540 or 270.
     if (hasEnoughMemory()) {
@@ -703,12 +703,12 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
     this.itemWidth = screenWidth / 2;
 
     userData = new HashMap<>();
-    userSession = UserSession.getInstance(m());
+    userSession = UserSession.getInstance(getActivity());
     userData = userSession.getUserDetails();
   }
 
   @Override
-  public View w0(
+  public View onCreateView(
     LayoutInflater inflater,
     ViewGroup container,
     Bundle savedInstanceState)
@@ -717,7 +717,7 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
     View view = inflater.inflate(2131493071, container, false);
 
     userData = new HashMap<>();
-    this.userSession = UserSession.getInstance(m());
+    this.userSession = UserSession.getInstance(getActivity());
     this.userData = this.userSession.getUserDetails();
 
     return view;
@@ -732,14 +732,14 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
     final int whichButton)
   {
     dialog.cancel();
-    final String appPackageName = m().getPackageName();
+    final String appPackageName = getActivity().getPackageName();
     try
     {
-      this.M1(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName)));
+      this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName)));
     }
     catch (final ActivityNotFoundException anfe)
     {
-      this.M1(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+      this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
     }
   }
 
@@ -749,8 +749,8 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
   {
     dialog.cancel();
     // Starts MainActivity with the logout extra set to true.
-    final Intent intent = new Intent(m(), MainActivity.class);
+    final Intent intent = new Intent(getActivity(), MainActivity.class);
     intent.putExtra("logout", true);
-    this.M1(intent);
+    this.startActivity(intent);
   }
 }

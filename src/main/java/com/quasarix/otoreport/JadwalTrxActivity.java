@@ -217,7 +217,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
         dateSpinner.setSelection(Integer.parseInt(selectedDateOfMonth) - 1);
         dateSpinner.setOnItemSelectedListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        layoutManager.U2(0);
+        layoutManager.setOrientation(0);
         periodList.setLayoutManager(layoutManager);
         periodList.setItemAnimator(new DefaultItemAnimator());
         periodList.setAdapter(modeAdapter);
@@ -427,7 +427,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
         builder.setView(2131493051);
         AlertDialog dialog = builder.create();
         runOnUiThread(() -> dialog.show());
-        new ApiRequest().execute(new ListTask(params), result -> handleListResponse(dialog, (JSONObject) result));
+        new ApiRequest().executeAsync(new ListTask(params), result -> handleListResponse(dialog, (JSONObject) result));
     }
 
     private void saveSchedule() {
@@ -436,7 +436,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
         builder.setView(2131493051);
         AlertDialog dialog = builder.create();
         runOnUiThread(() -> dialog.show());
-        new ApiRequest().execute(new SaveTask(), result -> handleSaveResponse(dialog, (JSONObject) result));
+        new ApiRequest().executeAsync(new SaveTask(), result -> handleSaveResponse(dialog, (JSONObject) result));
     }
 
     private void changeStatus(String statusAction, String id) {
@@ -445,7 +445,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
         builder.setView(2131493051);
         AlertDialog dialog = builder.create();
         runOnUiThread(() -> dialog.show());
-        new ApiRequest().execute(new StatusTask(statusAction, id),
+        new ApiRequest().executeAsync(new StatusTask(statusAction, id),
                 result -> handleStatusResponse(dialog, statusAction, (JSONObject) result));
     }
 
@@ -503,7 +503,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
                     new AlertDialog.Builder(this).setTitle(2131755159).setMessage(2131755468)
                             .setPositiveButton(2131755272, (di, which) -> {
                                 di.cancel();
-                                MainActivity.refreshState.d(Boolean.TRUE);
+                                MainActivity.refreshState.setValue(Boolean.TRUE);
                                 startActivity(new Intent(getApplicationContext(), MainActivity.class));
                             }).show();
                 };
@@ -898,9 +898,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
     @Override
     public void onBackPressed() {
         if (bottomSheetExpanded) {
-            bottomSheetBehavior.D0(4);
+            bottomSheetBehavior.setState(4);
         } else if (backTarget.equals("main")) {
-            MainActivity.refreshState.d(Boolean.TRUE);
+            MainActivity.refreshState.setValue(Boolean.TRUE);
             startActivity(new Intent(getApplicationContext(), MainActivity.class));
         } else {
             super.onBackPressed();
@@ -918,7 +918,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
         settings = new setting(this);
         toolbar.setNavigationIcon(2131624134);
         toolbar.setNavigationOnClickListener(view -> {
-            MainActivity.refreshState.d(Boolean.TRUE);
+            MainActivity.refreshState.setValue(Boolean.TRUE);
             startActivity(new Intent(getApplicationContext(), MainActivity.class));
         });
         userSession = UserSession.getInstance(getApplicationContext());
@@ -929,7 +929,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
         alertEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pesanalertaktif", true);
         findViewById(2131297009).setOnTouchListener((view, event) -> {
             if (bottomSheetExpanded) {
-                bottomSheetBehavior.D0(4);
+                bottomSheetBehavior.setState(4);
             }
             ((InputMethodManager) getSystemService("input_method"))
                     .hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
@@ -938,353 +938,353 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
         menuHandler = new MenuActionHandler(this, userDetails, "1");
         menuItems = new ArrayList<>();
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById(2131296396));
-        bottomSheetBehavior.W(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {}
 
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 if (newState == 3) {
-                    JadwalTrxActivity.this.bottomSheetBehavior.r0(false);
+                    JadwalTrxActivity.this.bottomSheetBehavior.setDraggable(false);
                     JadwalTrxActivity.this.bottomSheetExpanded = true;
                 } else {
-                    JadwalTrxActivity.this.bottomSheetBehavior.r0(true);
+                    JadwalTrxActivity.this.bottomSheetBehavior.setDraggable(true);
                     JadwalTrxActivity.this.bottomSheetExpanded = false;
                 }
             }
         });
-        findViewById(2131296401).setOnClickListener(view -> bottomSheetBehavior.D0(4));
+        findViewById(2131296401).setOnClickListener(view -> bottomSheetBehavior.setState(4));
         Glide.with(this).load(2131624095).override(144, 144).into((ImageView) findViewById(2131296760));
         LinearLayout layout328347 = (LinearLayout) findViewById(2131297114);
-        layout328347.setOnClickListener(view -> menuHandler.openMenu("328347"));
+        layout328347.setOnClickListener(view -> menuHandler.openMenuByCode("328347"));
         menuItems.add(new MenuItem2("328347", "", layout328347));
         Glide.with(this).load(2131624096).override(144, 144).into((ImageView) findViewById(2131296761));
         LinearLayout layout328348 = (LinearLayout) findViewById(2131297115);
-        layout328348.setOnClickListener(view -> menuHandler.openMenu("328348"));
+        layout328348.setOnClickListener(view -> menuHandler.openMenuByCode("328348"));
         menuItems.add(new MenuItem2("328348", "", layout328348));
         Glide.with(this).load(2131624097).override(144, 144).into((ImageView) findViewById(2131296762));
         LinearLayout layout328349 = (LinearLayout) findViewById(2131297116);
-        layout328349.setOnClickListener(view -> menuHandler.openMenu("328349"));
+        layout328349.setOnClickListener(view -> menuHandler.openMenuByCode("328349"));
         menuItems.add(new MenuItem2("328349", "", layout328349));
         Glide.with(this).load(2131624103).override(144, 144).into((ImageView) findViewById(2131296763));
         LinearLayout layout328350 = (LinearLayout) findViewById(2131297117);
-        layout328350.setOnClickListener(view -> menuHandler.openMenu("328350"));
+        layout328350.setOnClickListener(view -> menuHandler.openMenuByCode("328350"));
         menuItems.add(new MenuItem2("328350", "", layout328350));
         Glide.with(this).load(2131624001).override(144, 144).into((ImageView) findViewById(2131296777));
         LinearLayout layout71736 = (LinearLayout) findViewById(2131297131);
-        layout71736.setOnClickListener(view -> menuHandler.openMenu("71736"));
+        layout71736.setOnClickListener(view -> menuHandler.openMenuByCode("71736"));
         menuItems.add(new MenuItem2("71736", "", layout71736));
         Glide.with(this).load(2131624002).override(144, 144).into((ImageView) findViewById(2131296778));
         LinearLayout layout71737 = (LinearLayout) findViewById(2131297132);
-        layout71737.setOnClickListener(view -> menuHandler.openMenu("71737"));
+        layout71737.setOnClickListener(view -> menuHandler.openMenuByCode("71737"));
         menuItems.add(new MenuItem2("71737", "", layout71737));
         Glide.with(this).load(2131624003).override(144, 144).into((ImageView) findViewById(2131296779));
         LinearLayout layout71738 = (LinearLayout) findViewById(2131297133);
-        layout71738.setOnClickListener(view -> menuHandler.openMenu("71738"));
+        layout71738.setOnClickListener(view -> menuHandler.openMenuByCode("71738"));
         menuItems.add(new MenuItem2("71738", "", layout71738));
         Glide.with(this).load(2131624004).override(144, 144).into((ImageView) findViewById(2131296804));
         LinearLayout layout72649 = (LinearLayout) findViewById(2131297158);
-        layout72649.setOnClickListener(view -> menuHandler.openMenu("72649"));
+        layout72649.setOnClickListener(view -> menuHandler.openMenuByCode("72649"));
         menuItems.add(new MenuItem2("72649", "", layout72649));
         Glide.with(this).load(2131624062).override(144, 144).into((ImageView) findViewById(2131296835));
         LinearLayout layout81401 = (LinearLayout) findViewById(2131297189);
-        layout81401.setOnClickListener(view -> menuHandler.openMenu("81401"));
+        layout81401.setOnClickListener(view -> menuHandler.openMenuByCode("81401"));
         menuItems.add(new MenuItem2("81401", "", layout81401));
         Glide.with(this).load(2131624006).override(144, 144).into((ImageView) findViewById(2131296803));
         LinearLayout layout72648 = (LinearLayout) findViewById(2131297157);
-        layout72648.setOnClickListener(view -> menuHandler.openMenu("72648"));
+        layout72648.setOnClickListener(view -> menuHandler.openMenuByCode("72648"));
         menuItems.add(new MenuItem2("72648", "", layout72648));
         Glide.with(this).load(2131624007).override(144, 144).into((ImageView) findViewById(2131296749));
         LinearLayout layout206341 = (LinearLayout) findViewById(2131297103);
-        layout206341.setOnClickListener(view -> menuHandler.openMenu("206341"));
+        layout206341.setOnClickListener(view -> menuHandler.openMenuByCode("206341"));
         menuItems.add(new MenuItem2("206341", "", layout206341));
         Glide.with(this).load(2131624005).override(144, 144).into((ImageView) findViewById(2131296805));
         LinearLayout layout72650 = (LinearLayout) findViewById(2131297159);
-        layout72650.setOnClickListener(view -> menuHandler.openMenu("72650"));
+        layout72650.setOnClickListener(view -> menuHandler.openMenuByCode("72650"));
         menuItems.add(new MenuItem2("72650", "", layout72650));
         Glide.with(this).load(2131624008).override(144, 144).into((ImageView) findViewById(2131296840));
         LinearLayout layout86395 = (LinearLayout) findViewById(2131297194);
-        layout86395.setOnClickListener(view -> menuHandler.openMenu("86395"));
+        layout86395.setOnClickListener(view -> menuHandler.openMenuByCode("86395"));
         menuItems.add(new MenuItem2("86395", "", layout86395));
         Glide.with(this).load(2131624009).override(144, 144).into((ImageView) findViewById(2131296839));
         LinearLayout layout85682 = (LinearLayout) findViewById(2131297193);
-        layout85682.setOnClickListener(view -> menuHandler.openMenu("85682"));
+        layout85682.setOnClickListener(view -> menuHandler.openMenuByCode("85682"));
         menuItems.add(new MenuItem2("85682", "", layout85682));
         Glide.with(this).load(2131624010).override(144, 144).into((ImageView) findViewById(2131296781));
         LinearLayout layout71740 = (LinearLayout) findViewById(2131297135);
-        layout71740.setOnClickListener(view -> menuHandler.openMenu("71740"));
+        layout71740.setOnClickListener(view -> menuHandler.openMenuByCode("71740"));
         menuItems.add(new MenuItem2("71740", "", layout71740));
         Glide.with(this).load(2131624011).override(144, 144).into((ImageView) findViewById(2131296851));
         LinearLayout layout96037 = (LinearLayout) findViewById(2131297205);
-        layout96037.setOnClickListener(view -> menuHandler.openMenu("96037"));
+        layout96037.setOnClickListener(view -> menuHandler.openMenuByCode("96037"));
         menuItems.add(new MenuItem2("96037", "", layout96037));
         Glide.with(this).load(2131624107).override(144, 144).into((ImageView) findViewById(2131296772));
         LinearLayout layout419835 = (LinearLayout) findViewById(2131297126);
-        layout419835.setOnClickListener(view -> menuHandler.openMenu("419835"));
+        layout419835.setOnClickListener(view -> menuHandler.openMenuByCode("419835"));
         menuItems.add(new MenuItem2("419835", "", layout419835));
         Glide.with(this).load(2131624058).override(144, 144).into((ImageView) findViewById(2131296751));
         LinearLayout layout285714 = (LinearLayout) findViewById(2131297105);
-        layout285714.setOnClickListener(view -> menuHandler.openMenu("285714"));
+        layout285714.setOnClickListener(view -> menuHandler.openMenuByCode("285714"));
         menuItems.add(new MenuItem2("285714", "", layout285714));
         Glide.with(this).load(2131624059).override(144, 144).into((ImageView) findViewById(2131296752));
         LinearLayout layout285715 = (LinearLayout) findViewById(2131297106);
-        layout285715.setOnClickListener(view -> menuHandler.openMenu("285715"));
+        layout285715.setOnClickListener(view -> menuHandler.openMenuByCode("285715"));
         menuItems.add(new MenuItem2("285715", "", layout285715));
         Glide.with(this).load(2131624060).override(144, 144).into((ImageView) findViewById(2131296753));
         LinearLayout layout285716 = (LinearLayout) findViewById(2131297107);
-        layout285716.setOnClickListener(view -> menuHandler.openMenu("285716"));
+        layout285716.setOnClickListener(view -> menuHandler.openMenuByCode("285716"));
         menuItems.add(new MenuItem2("285716", "", layout285716));
         Glide.with(this).load(2131624061).override(144, 144).into((ImageView) findViewById(2131296754));
         LinearLayout layout285718 = (LinearLayout) findViewById(2131297108);
-        layout285718.setOnClickListener(view -> menuHandler.openMenu("285718"));
+        layout285718.setOnClickListener(view -> menuHandler.openMenuByCode("285718"));
         menuItems.add(new MenuItem2("285718", "", layout285718));
         Glide.with(this).load(2131624091).override(144, 144).into((ImageView) findViewById(2131296756));
         LinearLayout layout286149 = (LinearLayout) findViewById(2131297110);
-        layout286149.setOnClickListener(view -> menuHandler.openMenu("286149"));
+        layout286149.setOnClickListener(view -> menuHandler.openMenuByCode("286149"));
         menuItems.add(new MenuItem2("286149", "", layout286149));
         Glide.with(this).load(2131624092).override(144, 144).into((ImageView) findViewById(2131296757));
         LinearLayout layout286150 = (LinearLayout) findViewById(2131297111);
-        layout286150.setOnClickListener(view -> menuHandler.openMenu("286150"));
+        layout286150.setOnClickListener(view -> menuHandler.openMenuByCode("286150"));
         menuItems.add(new MenuItem2("286150", "", layout286150));
         Glide.with(this).load(2131624012).override(144, 144).into((ImageView) findViewById(2131296780));
         LinearLayout layout71739 = (LinearLayout) findViewById(2131297134);
-        layout71739.setOnClickListener(view -> menuHandler.openMenu("71739"));
+        layout71739.setOnClickListener(view -> menuHandler.openMenuByCode("71739"));
         menuItems.add(new MenuItem2("71739", "", layout71739));
         Glide.with(this).load(2131624013).override(144, 144).into((ImageView) findViewById(2131296782));
         LinearLayout layout71741 = (LinearLayout) findViewById(2131297136);
-        layout71741.setOnClickListener(view -> menuHandler.openMenu("71741"));
+        layout71741.setOnClickListener(view -> menuHandler.openMenuByCode("71741"));
         menuItems.add(new MenuItem2("71741", "", layout71741));
         Glide.with(this).load(2131624014).override(144, 144).into((ImageView) findViewById(2131296806));
         LinearLayout layout72786 = (LinearLayout) findViewById(2131297160);
-        layout72786.setOnClickListener(view -> menuHandler.openMenu("72786"));
+        layout72786.setOnClickListener(view -> menuHandler.openMenuByCode("72786"));
         menuItems.add(new MenuItem2("72786", "", layout72786));
         Glide.with(this).load(2131624015).override(144, 144).into((ImageView) findViewById(2131296807));
         LinearLayout layout72787 = (LinearLayout) findViewById(2131297161);
-        layout72787.setOnClickListener(view -> menuHandler.openMenu("72787"));
+        layout72787.setOnClickListener(view -> menuHandler.openMenuByCode("72787"));
         menuItems.add(new MenuItem2("72787", "", layout72787));
         Glide.with(this).load(2131624016).override(144, 144).into((ImageView) findViewById(2131296783));
         LinearLayout layout71742 = (LinearLayout) findViewById(2131297137);
-        layout71742.setOnClickListener(view -> menuHandler.openMenu("71742"));
+        layout71742.setOnClickListener(view -> menuHandler.openMenuByCode("71742"));
         menuItems.add(new MenuItem2("71742", "", layout71742));
         Glide.with(this).load(2131624017).override(144, 144).into((ImageView) findViewById(2131296784));
         LinearLayout layout71743 = (LinearLayout) findViewById(2131297138);
-        layout71743.setOnClickListener(view -> menuHandler.openMenu("71743"));
+        layout71743.setOnClickListener(view -> menuHandler.openMenuByCode("71743"));
         menuItems.add(new MenuItem2("71743", "", layout71743));
         Glide.with(this).load(2131624018).override(144, 144).into((ImageView) findViewById(2131296808));
         LinearLayout layout72788 = (LinearLayout) findViewById(2131297162);
-        layout72788.setOnClickListener(view -> menuHandler.openMenu("72788"));
+        layout72788.setOnClickListener(view -> menuHandler.openMenuByCode("72788"));
         menuItems.add(new MenuItem2("72788", "", layout72788));
         Glide.with(this).load(2131624102).override(144, 144).into((ImageView) findViewById(2131296768));
         LinearLayout layout345584 = (LinearLayout) findViewById(2131297122);
-        layout345584.setOnClickListener(view -> menuHandler.openMenu("345584"));
+        layout345584.setOnClickListener(view -> menuHandler.openMenuByCode("345584"));
         menuItems.add(new MenuItem2("345584", "", layout345584));
         Glide.with(this).load(2131624019).override(144, 144).into((ImageView) findViewById(2131296832));
         LinearLayout layout74438 = (LinearLayout) findViewById(2131297186);
-        layout74438.setOnClickListener(view -> menuHandler.openMenu("74438"));
+        layout74438.setOnClickListener(view -> menuHandler.openMenuByCode("74438"));
         menuItems.add(new MenuItem2("74438", "", layout74438));
         Glide.with(this).load(2131624020).override(144, 144).into((ImageView) findViewById(2131296829));
         LinearLayout layout74421 = (LinearLayout) findViewById(2131297183);
-        layout74421.setOnClickListener(view -> menuHandler.openMenu("74421"));
+        layout74421.setOnClickListener(view -> menuHandler.openMenuByCode("74421"));
         menuItems.add(new MenuItem2("74421", "", layout74421));
         Glide.with(this).load(2131624021).override(144, 144).into((ImageView) findViewById(2131296830));
         LinearLayout layout74422 = (LinearLayout) findViewById(2131297184);
-        layout74422.setOnClickListener(view -> menuHandler.openMenu("74422"));
+        layout74422.setOnClickListener(view -> menuHandler.openMenuByCode("74422"));
         menuItems.add(new MenuItem2("74422", "", layout74422));
         Glide.with(this).load(2131624022).override(144, 144).into((ImageView) findViewById(2131296831));
         LinearLayout layout74424 = (LinearLayout) findViewById(2131297185);
-        layout74424.setOnClickListener(view -> menuHandler.openMenu("74424"));
+        layout74424.setOnClickListener(view -> menuHandler.openMenuByCode("74424"));
         menuItems.add(new MenuItem2("74424", "", layout74424));
         Glide.with(this).load(2131624027).override(144, 144).into((ImageView) findViewById(2131296841));
         LinearLayout layout86396 = (LinearLayout) findViewById(2131297195);
-        layout86396.setOnClickListener(view -> menuHandler.openMenu("86396"));
+        layout86396.setOnClickListener(view -> menuHandler.openMenuByCode("86396"));
         menuItems.add(new MenuItem2("86396", "", layout86396));
         Glide.with(this).load(2131624028).override(144, 144).into((ImageView) findViewById(2131296846));
         LinearLayout layout96025 = (LinearLayout) findViewById(2131297200);
-        layout96025.setOnClickListener(view -> menuHandler.openMenu("96025"));
+        layout96025.setOnClickListener(view -> menuHandler.openMenuByCode("96025"));
         menuItems.add(new MenuItem2("96025", "", layout96025));
         Glide.with(this).load(2131624029).override(144, 144).into((ImageView) findViewById(2131296847));
         LinearLayout layout96026 = (LinearLayout) findViewById(2131297201);
-        layout96026.setOnClickListener(view -> menuHandler.openMenu("96026"));
+        layout96026.setOnClickListener(view -> menuHandler.openMenuByCode("96026"));
         menuItems.add(new MenuItem2("96026", "", layout96026));
         Glide.with(this).load(2131624030).override(144, 144).into((ImageView) findViewById(2131296748));
         LinearLayout layout205866 = (LinearLayout) findViewById(2131297102);
-        layout205866.setOnClickListener(view -> menuHandler.openMenu("205866"));
+        layout205866.setOnClickListener(view -> menuHandler.openMenuByCode("205866"));
         menuItems.add(new MenuItem2("205866", "", layout205866));
         Glide.with(this).load(2131624025).override(144, 144).into((ImageView) findViewById(2131296836));
         LinearLayout layout81402 = (LinearLayout) findViewById(2131297190);
-        layout81402.setOnClickListener(view -> menuHandler.openMenu("81402"));
+        layout81402.setOnClickListener(view -> menuHandler.openMenuByCode("81402"));
         menuItems.add(new MenuItem2("81402", "", layout81402));
         Glide.with(this).load(2131624026).override(144, 144).into((ImageView) findViewById(2131296837));
         LinearLayout layout81449 = (LinearLayout) findViewById(2131297191);
-        layout81449.setOnClickListener(view -> menuHandler.openMenu("81449"));
+        layout81449.setOnClickListener(view -> menuHandler.openMenuByCode("81449"));
         menuItems.add(new MenuItem2("81449", "", layout81449));
         Glide.with(this).load(2131624093).override(144, 144).into((ImageView) findViewById(2131296758));
         LinearLayout layout327373 = (LinearLayout) findViewById(2131297112);
-        layout327373.setOnClickListener(view -> menuHandler.openMenu("327373"));
+        layout327373.setOnClickListener(view -> menuHandler.openMenuByCode("327373"));
         menuItems.add(new MenuItem2("327373", "", layout327373));
         Glide.with(this).load(2131624094).override(144, 144).into((ImageView) findViewById(2131296759));
         LinearLayout layout327374 = (LinearLayout) findViewById(2131297113);
-        layout327374.setOnClickListener(view -> menuHandler.openMenu("327374"));
+        layout327374.setOnClickListener(view -> menuHandler.openMenuByCode("327374"));
         menuItems.add(new MenuItem2("327374", "", layout327374));
         Glide.with(this).load(2131624023).override(144, 144).into((ImageView) findViewById(2131296833));
         LinearLayout layout81399 = (LinearLayout) findViewById(2131297187);
-        layout81399.setOnClickListener(view -> menuHandler.openMenu("81399"));
+        layout81399.setOnClickListener(view -> menuHandler.openMenuByCode("81399"));
         menuItems.add(new MenuItem2("81399", "", layout81399));
         Glide.with(this).load(2131624024).override(144, 144).into((ImageView) findViewById(2131296834));
         LinearLayout layout81400 = (LinearLayout) findViewById(2131297188);
-        layout81400.setOnClickListener(view -> menuHandler.openMenu("81400"));
+        layout81400.setOnClickListener(view -> menuHandler.openMenuByCode("81400"));
         menuItems.add(new MenuItem2("81400", "", layout81400));
         Glide.with(this).load(2131624104).override(144, 144).into((ImageView) findViewById(2131296769));
         LinearLayout layout392991 = (LinearLayout) findViewById(2131297123);
-        layout392991.setOnClickListener(view -> menuHandler.openMenu("392991"));
+        layout392991.setOnClickListener(view -> menuHandler.openMenuByCode("392991"));
         menuItems.add(new MenuItem2("392991", "", layout392991));
         Glide.with(this).load(2131624105).override(144, 144).into((ImageView) findViewById(2131296770));
         LinearLayout layout392992 = (LinearLayout) findViewById(2131297124);
-        layout392992.setOnClickListener(view -> menuHandler.openMenu("392992"));
+        layout392992.setOnClickListener(view -> menuHandler.openMenuByCode("392992"));
         menuItems.add(new MenuItem2("392992", "", layout392992));
         Glide.with(this).load(2131624031).override(144, 144).into((ImageView) findViewById(2131296785));
         LinearLayout layout71746 = (LinearLayout) findViewById(2131297139);
-        layout71746.setOnClickListener(view -> menuHandler.openMenu("71746"));
+        layout71746.setOnClickListener(view -> menuHandler.openMenuByCode("71746"));
         menuItems.add(new MenuItem2("71746", "", layout71746));
         Glide.with(this).load(2131624032).override(144, 144).into((ImageView) findViewById(2131296786));
         LinearLayout layout71747 = (LinearLayout) findViewById(2131297140);
-        layout71747.setOnClickListener(view -> menuHandler.openMenu("71747"));
+        layout71747.setOnClickListener(view -> menuHandler.openMenuByCode("71747"));
         menuItems.add(new MenuItem2("71747", "", layout71747));
         Glide.with(this).load(2131624033).override(144, 144).into((ImageView) findViewById(2131296809));
         LinearLayout layout72789 = (LinearLayout) findViewById(2131297163);
-        layout72789.setOnClickListener(view -> menuHandler.openMenu("72789"));
+        layout72789.setOnClickListener(view -> menuHandler.openMenuByCode("72789"));
         menuItems.add(new MenuItem2("72789", "", layout72789));
         Glide.with(this).load(2131624034).override(144, 144).into((ImageView) findViewById(2131296810));
         LinearLayout layout72790 = (LinearLayout) findViewById(2131297164);
-        layout72790.setOnClickListener(view -> menuHandler.openMenu("72790"));
+        layout72790.setOnClickListener(view -> menuHandler.openMenuByCode("72790"));
         menuItems.add(new MenuItem2("72790", "", layout72790));
         Glide.with(this).load(2131624035).override(144, 144).into((ImageView) findViewById(2131296811));
         LinearLayout layout72792 = (LinearLayout) findViewById(2131297165);
-        layout72792.setOnClickListener(view -> menuHandler.openMenu("72792"));
+        layout72792.setOnClickListener(view -> menuHandler.openMenuByCode("72792"));
         menuItems.add(new MenuItem2("72792", "", layout72792));
         Glide.with(this).load(2131624036).override(144, 144).into((ImageView) findViewById(2131296820));
         LinearLayout layout73123 = (LinearLayout) findViewById(2131297174);
-        layout73123.setOnClickListener(view -> menuHandler.openMenu("73123"));
+        layout73123.setOnClickListener(view -> menuHandler.openMenuByCode("73123"));
         menuItems.add(new MenuItem2("73123", "", layout73123));
         Glide.with(this).load(2131624064).override(144, 144).into((ImageView) findViewById(2131296755));
         LinearLayout layout285916 = (LinearLayout) findViewById(2131297109);
-        layout285916.setOnClickListener(view -> menuHandler.openMenu("285916"));
+        layout285916.setOnClickListener(view -> menuHandler.openMenuByCode("285916"));
         menuItems.add(new MenuItem2("285916", "", layout285916));
         Glide.with(this).load(2131624037).override(144, 144).into((ImageView) findViewById(2131296750));
         LinearLayout layout206342 = (LinearLayout) findViewById(2131297104);
-        layout206342.setOnClickListener(view -> menuHandler.openMenu("206342"));
+        layout206342.setOnClickListener(view -> menuHandler.openMenuByCode("206342"));
         menuItems.add(new MenuItem2("206342", "", layout206342));
         Glide.with(this).load(2131624038).override(144, 144).into((ImageView) findViewById(2131296838));
         LinearLayout layout83242 = (LinearLayout) findViewById(2131297192);
-        layout83242.setOnClickListener(view -> menuHandler.openMenu("83242"));
+        layout83242.setOnClickListener(view -> menuHandler.openMenuByCode("83242"));
         menuItems.add(new MenuItem2("83242", "", layout83242));
         Glide.with(this).load(2131624039).override(144, 144).into((ImageView) findViewById(2131296812));
         LinearLayout layout72794 = (LinearLayout) findViewById(2131297166);
-        layout72794.setOnClickListener(view -> menuHandler.openMenu("72794"));
+        layout72794.setOnClickListener(view -> menuHandler.openMenuByCode("72794"));
         menuItems.add(new MenuItem2("72794", "", layout72794));
         Glide.with(this).load(2131624040).override(144, 144).into((ImageView) findViewById(2131296813));
         LinearLayout layout72795 = (LinearLayout) findViewById(2131297167);
-        layout72795.setOnClickListener(view -> menuHandler.openMenu("72795"));
+        layout72795.setOnClickListener(view -> menuHandler.openMenuByCode("72795"));
         menuItems.add(new MenuItem2("72795", "", layout72795));
         Glide.with(this).load(2131624041).override(144, 144).into((ImageView) findViewById(2131296815));
         LinearLayout layout72798 = (LinearLayout) findViewById(2131297169);
-        layout72798.setOnClickListener(view -> menuHandler.openMenu("72798"));
+        layout72798.setOnClickListener(view -> menuHandler.openMenuByCode("72798"));
         menuItems.add(new MenuItem2("72798", "", layout72798));
         Glide.with(this).load(2131624042).override(144, 144).into((ImageView) findViewById(2131296814));
         LinearLayout layout72797 = (LinearLayout) findViewById(2131297168);
-        layout72797.setOnClickListener(view -> menuHandler.openMenu("72797"));
+        layout72797.setOnClickListener(view -> menuHandler.openMenuByCode("72797"));
         menuItems.add(new MenuItem2("72797", "", layout72797));
         Glide.with(this).load(2131624043).override(144, 144).into((ImageView) findViewById(2131296816));
         LinearLayout layout72803 = (LinearLayout) findViewById(2131297170);
-        layout72803.setOnClickListener(view -> menuHandler.openMenu("72803"));
+        layout72803.setOnClickListener(view -> menuHandler.openMenuByCode("72803"));
         menuItems.add(new MenuItem2("72803", "", layout72803));
         Glide.with(this).load(2131624044).override(144, 144).into((ImageView) findViewById(2131296817));
         LinearLayout layout72805 = (LinearLayout) findViewById(2131297171);
-        layout72805.setOnClickListener(view -> menuHandler.openMenu("72805"));
+        layout72805.setOnClickListener(view -> menuHandler.openMenuByCode("72805"));
         menuItems.add(new MenuItem2("72805", "", layout72805));
         Glide.with(this).load(2131624045).override(144, 144).into((ImageView) findViewById(2131296818));
         LinearLayout layout72806 = (LinearLayout) findViewById(2131297172);
-        layout72806.setOnClickListener(view -> menuHandler.openMenu("72806"));
+        layout72806.setOnClickListener(view -> menuHandler.openMenuByCode("72806"));
         menuItems.add(new MenuItem2("72806", "", layout72806));
         Glide.with(this).load(2131624046).override(144, 144).into((ImageView) findViewById(2131296819));
         LinearLayout layout72809 = (LinearLayout) findViewById(2131297173);
-        layout72809.setOnClickListener(view -> menuHandler.openMenu("72809"));
+        layout72809.setOnClickListener(view -> menuHandler.openMenuByCode("72809"));
         menuItems.add(new MenuItem2("72809", "", layout72809));
         Glide.with(this).load(2131624047).override(144, 144).into((ImageView) findViewById(2131296828));
         LinearLayout layout73806 = (LinearLayout) findViewById(2131297182);
-        layout73806.setOnClickListener(view -> menuHandler.openMenu("73806"));
+        layout73806.setOnClickListener(view -> menuHandler.openMenuByCode("73806"));
         menuItems.add(new MenuItem2("73806", "", layout73806));
         Glide.with(this).load(2131624100).override(144, 144).into((ImageView) findViewById(2131296766));
         LinearLayout layout345582 = (LinearLayout) findViewById(2131297120);
-        layout345582.setOnClickListener(view -> menuHandler.openMenu("345582"));
+        layout345582.setOnClickListener(view -> menuHandler.openMenuByCode("345582"));
         menuItems.add(new MenuItem2("345582", "", layout345582));
         Glide.with(this).load(2131624101).override(144, 144).into((ImageView) findViewById(2131296767));
         LinearLayout layout345583 = (LinearLayout) findViewById(2131297121);
-        layout345583.setOnClickListener(view -> menuHandler.openMenu("345583"));
+        layout345583.setOnClickListener(view -> menuHandler.openMenuByCode("345583"));
         menuItems.add(new MenuItem2("345583", "", layout345583));
         Glide.with(this).load(2131624048).override(144, 144).into((ImageView) findViewById(2131296848));
         LinearLayout layout96034 = (LinearLayout) findViewById(2131297202);
-        layout96034.setOnClickListener(view -> menuHandler.openMenu("96034"));
+        layout96034.setOnClickListener(view -> menuHandler.openMenuByCode("96034"));
         menuItems.add(new MenuItem2("96034", "", layout96034));
         Glide.with(this).load(2131624049).override(144, 144).into((ImageView) findViewById(2131296849));
         LinearLayout layout96035 = (LinearLayout) findViewById(2131297203);
-        layout96035.setOnClickListener(view -> menuHandler.openMenu("96035"));
+        layout96035.setOnClickListener(view -> menuHandler.openMenuByCode("96035"));
         menuItems.add(new MenuItem2("96035", "", layout96035));
         Glide.with(this).load(2131624050).override(144, 144).into((ImageView) findViewById(2131296850));
         LinearLayout layout96036 = (LinearLayout) findViewById(2131297204);
-        layout96036.setOnClickListener(view -> menuHandler.openMenu("96036"));
+        layout96036.setOnClickListener(view -> menuHandler.openMenuByCode("96036"));
         menuItems.add(new MenuItem2("96036", "", layout96036));
         Glide.with(this).load(2131624051).override(144, 144).into((ImageView) findViewById(2131296821));
         LinearLayout layout73535 = (LinearLayout) findViewById(2131297175);
-        layout73535.setOnClickListener(view -> menuHandler.openMenu("73535"));
+        layout73535.setOnClickListener(view -> menuHandler.openMenuByCode("73535"));
         menuItems.add(new MenuItem2("73535", "", layout73535));
         Glide.with(this).load(2131624052).override(144, 144).into((ImageView) findViewById(2131296822));
         LinearLayout layout73536 = (LinearLayout) findViewById(2131297176);
-        layout73536.setOnClickListener(view -> menuHandler.openMenu("73536"));
+        layout73536.setOnClickListener(view -> menuHandler.openMenuByCode("73536"));
         menuItems.add(new MenuItem2("73536", "", layout73536));
         Glide.with(this).load(2131624053).override(144, 144).into((ImageView) findViewById(2131296823));
         LinearLayout layout73537 = (LinearLayout) findViewById(2131297177);
-        layout73537.setOnClickListener(view -> menuHandler.openMenu("73537"));
+        layout73537.setOnClickListener(view -> menuHandler.openMenuByCode("73537"));
         menuItems.add(new MenuItem2("73537", "", layout73537));
         Glide.with(this).load(2131624054).override(144, 144).into((ImageView) findViewById(2131296824));
         LinearLayout layout73539 = (LinearLayout) findViewById(2131297178);
-        layout73539.setOnClickListener(view -> menuHandler.openMenu("73539"));
+        layout73539.setOnClickListener(view -> menuHandler.openMenuByCode("73539"));
         menuItems.add(new MenuItem2("73539", "", layout73539));
         Glide.with(this).load(2131624063).override(144, 144).into((ImageView) findViewById(2131296825));
         LinearLayout layout73540 = (LinearLayout) findViewById(2131297179);
-        layout73540.setOnClickListener(view -> menuHandler.openMenu("73540"));
+        layout73540.setOnClickListener(view -> menuHandler.openMenuByCode("73540"));
         menuItems.add(new MenuItem2("73540", "", layout73540));
         Glide.with(this).load(2131624090).override(144, 144).into((ImageView) findViewById(2131296826));
         LinearLayout layout73541 = (LinearLayout) findViewById(2131297180);
-        layout73541.setOnClickListener(view -> menuHandler.openMenu("73541"));
+        layout73541.setOnClickListener(view -> menuHandler.openMenuByCode("73541"));
         menuItems.add(new MenuItem2("73541", "", layout73541));
         Glide.with(this).load(2131624055).override(144, 144).into((ImageView) findViewById(2131296827));
         LinearLayout layout73590 = (LinearLayout) findViewById(2131297181);
-        layout73590.setOnClickListener(view -> menuHandler.openMenu("73590"));
+        layout73590.setOnClickListener(view -> menuHandler.openMenuByCode("73590"));
         menuItems.add(new MenuItem2("73590", "", layout73590));
         Glide.with(this).load(2131624056).override(144, 144).into((ImageView) findViewById(2131296741));
         LinearLayout layout108338 = (LinearLayout) findViewById(2131297095);
-        layout108338.setOnClickListener(view -> menuHandler.openMenu("108338"));
+        layout108338.setOnClickListener(view -> menuHandler.openMenuByCode("108338"));
         menuItems.add(new MenuItem2("108338", "", layout108338));
         Glide.with(this).load(2131624057).override(144, 144).into((ImageView) findViewById(2131296745));
         LinearLayout layout150074 = (LinearLayout) findViewById(2131297099);
-        layout150074.setOnClickListener(view -> menuHandler.openMenu("150074"));
+        layout150074.setOnClickListener(view -> menuHandler.openMenuByCode("150074"));
         menuItems.add(new MenuItem2("150074", "", layout150074));
         Glide.with(this).load(2131624066).override(144, 144).into((ImageView) findViewById(2131296743));
         LinearLayout layout121426 = (LinearLayout) findViewById(2131297097);
-        layout121426.setOnClickListener(view -> menuHandler.openMenu("121426"));
+        layout121426.setOnClickListener(view -> menuHandler.openMenuByCode("121426"));
         menuItems.add(new MenuItem2("121426", "", layout121426));
         Glide.with(this).load(2131624067).override(144, 144).into((ImageView) findViewById(2131296744));
         LinearLayout layout121427 = (LinearLayout) findViewById(2131297098);
-        layout121427.setOnClickListener(view -> menuHandler.openMenu("121427"));
+        layout121427.setOnClickListener(view -> menuHandler.openMenuByCode("121427"));
         menuItems.add(new MenuItem2("121427", "", layout121427));
         Glide.with(this).load(2131624084).override(144, 144).into((ImageView) findViewById(2131296746));
         LinearLayout layout165221 = (LinearLayout) findViewById(2131297100);
-        layout165221.setOnClickListener(view -> menuHandler.openMenu("165221"));
+        layout165221.setOnClickListener(view -> menuHandler.openMenuByCode("165221"));
         menuItems.add(new MenuItem2("165221", "", layout165221));
         Glide.with(this).load(2131624085).override(144, 144).into((ImageView) findViewById(2131296747));
         LinearLayout layout165222 = (LinearLayout) findViewById(2131297101);
-        layout165222.setOnClickListener(view -> menuHandler.openMenu("165222"));
+        layout165222.setOnClickListener(view -> menuHandler.openMenuByCode("165222"));
         menuItems.add(new MenuItem2("165222", "", layout165222));
         // entries restricted for the member's level are hidden
         for (int i = 0; i < menuItems.size(); i++) {
@@ -1449,7 +1449,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             if (itemId != 2131297521) {
                 return super.onOptionsItemSelected(item);
             }
-            bottomSheetBehavior.D0(3);
+            bottomSheetBehavior.setState(3);
             return true;
         }
         loadList("0", "", "", "");
@@ -1655,7 +1655,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             String cellId = Integer.toString(cid);
             String lacId = Integer.toString(lac);
             String page = (String) params.get(0);
-            return client.getScheduleList(memberId, regId, "jdwl", page, activity.currentFilter1,
+            return client.postRequest(memberId, regId, "jdwl", page, activity.currentFilter1,
                     activity.currentFilter2, activity.currentFilter3, cellId, lacId, mcc, mnc);
         }
 

@@ -1,0 +1,9 @@
+package com.quasarix.otoreport;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * A screen of the larger program that the menus here only start.
+ */
+public class RekapPiutangActivity extends AppCompatActivity {
+}
