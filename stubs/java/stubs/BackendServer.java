@@ -183,7 +183,7 @@ public class BackendServer {
             JSONObject banner = banners.getJSONObject(i);
             if (banner.getString("posisi").equals(position)) {
                 list.put(new JSONObject().put("gambar", base() + "/img/" + banner.getString("gambar"))
-                        .put("jenis", banner.getString("jenis")).put("linkweb", banner.getString("linkweb")));
+                        .put("jenis", banner.opt("jenis")).put("linkweb", banner.opt("linkweb")));
             }
         }
         return new JSONObject().put("0001", "00").put("0101", list).put("1001", list.length());

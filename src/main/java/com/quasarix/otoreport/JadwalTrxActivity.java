@@ -279,6 +279,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
                     periodLayout2.setVisibility(8);
                 } else {
                     JadwalTrxActivity.this.mode = "2";
+                    JadwalTrxActivity.this.frequency = "2";
                     nowLayout.setVisibility(8);
                     scheduleLayout.setVisibility(0);
                     JadwalTrxActivity.this.modeAdapter.setSelectedIndex(1);

@@ -42,12 +42,7 @@ public class MainActivity extends AppCompatActivity {
                     .commit();
         }
         LoadingViewModel loadingViewModel = new ViewModelProvider(this).get(LoadingViewModel.class);
-        refreshState.observe(this, refresh -> {
-            if (Boolean.TRUE.equals(refresh)) {
-                refreshState.setValue(Boolean.FALSE);
-                loadingViewModel.setRefresh(true);
-            }
-        });
+        refreshState.observe(this, loadingViewModel::setRefresh);
     }
 
     @Override
