@@ -11,7 +11,6 @@ import app.home.HomeMenuFragment;
 import app.home.LoadingViewModel;
 import app.resources.ResourceIds;
 
-import com.quasarix.otoreport.library.GlobalVariables;
 import com.quasarix.otoreport.library.UserSession;
 
 /**
@@ -43,11 +42,5 @@ public class MainActivity extends AppCompatActivity {
         }
         LoadingViewModel loadingViewModel = new ViewModelProvider(this).get(LoadingViewModel.class);
         refreshState.observe(this, loadingViewModel::setRefresh);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        ((GlobalVariables) getApplicationContext()).setCurrentActivity(this);
     }
 }

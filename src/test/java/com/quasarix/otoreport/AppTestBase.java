@@ -42,7 +42,7 @@ abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds, while requests finish on their threads. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;

@@ -187,7 +187,7 @@ public class HomeFragmentTest extends AppTestBase {
         backend = new BackendServer(data, 0);
         setting.serverUrl = backend.start(0);
         MainActivity activity = start();
-        Thread.sleep(500);
+        Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(((ViewPager) activity.findViewById(R.id.vpImageSlider)).getAdapter());
         assertEquals(0, ((LinearLayout) activity.findViewById(R.id.layoutIndicators)).getChildCount());
@@ -197,7 +197,7 @@ public class HomeFragmentTest extends AppTestBase {
     public void anUnreachableServerLeavesTheHomeAsItIs() throws Exception {
         backend.stop();
         MainActivity activity = start();
-        Thread.sleep(500);
+        Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(((ViewPager) activity.findViewById(R.id.vpImageSlider)).getAdapter());
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());

@@ -245,10 +245,10 @@ public class JadwalTrxActivityTest extends AppTestBase {
         JadwalTrxActivity activity = open(screen().putExtra("output", output).putExtra("tujuan", "081200001111"));
         save(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("Lengkapi data jadwal terlebih dahulu", ShadowToast.getTextOfLatestToast());
+        ((TextView) activity.findViewById(TITLE)).setText("");
         activity.onOptionsItemSelected(new RoboMenuItem(2131297364));
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Belum ada jadwal transaksi", title(activity));
+        waitFor(() -> title(activity).length() > 0);
+        assertEquals("nothing was saved", "Belum ada jadwal transaksi", title(activity));
     }
 
     @Test
