@@ -357,7 +357,7 @@ public class JadwalTrxActivityTest extends AppTestBase {
     @Test
     public void anImageNoticeOpensItsLinkInTheWebViewOrTheBrowser() throws Exception {
         open(screen());
-        app().sendBroadcast(status("Promo baru").putExtra("gbc", "http://127.0.0.1:1/promo.png")
+        app().sendBroadcast(status("Promo baru").putExtra("gbc", setting.serverUrl.replace("/api", "/img/promo-pulsa.png"))
                 .putExtra("lbc", "https://portal.example/promo").putExtra("tb1", "Lihat").putExtra("trgbc", "1"));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog notice = ShadowDialog.getLatestDialog();
@@ -367,7 +367,7 @@ public class JadwalTrxActivityTest extends AppTestBase {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://portal.example/promo", page.getStringExtra("target"));
 
-        app().sendBroadcast(status("Promo lain").putExtra("gbc", "http://127.0.0.1:1/promo.png")
+        app().sendBroadcast(status("Promo lain").putExtra("gbc", setting.serverUrl.replace("/api", "/img/promo-pulsa.png"))
                 .putExtra("lbc", "https://portal.example/lain").putExtra("tb1", "Lihat"));
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(2131296454).performClick();

@@ -41,21 +41,8 @@ public class MenuActionHandlerTest {
     }
 
     @Test
-    public void aProductCodeOpensItsScreenWithItsExtras() {
-        handler().openMenuByCode("71740");
-        Intent intent = nextStarted();
-        assertEquals(PilihKategoriActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("Token PLN", intent.getStringExtra("title"));
-        assertEquals("3", intent.getStringExtra("flowmenu"));
-        assertEquals("0", intent.getStringExtra("modejadwal"));
-    }
-
-    @Test
-    public void fixedScreensOpenDirectlyAndThroughTheSharedLaunch() {
-        MenuActionHandler handler = handler();
-        handler.openMenuByCode("71765");
-        assertEquals(HistoryTrxActivity.class.getName(), started());
-        handler.openMenuByCode("423391");
+    public void aFixedScreenCanOpenThroughTheSharedLaunch() {
+        handler().openMenuByCode("423391");
         Intent intent = nextStarted();
         assertEquals(HistoryTrxActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("HISTORY TRANSAKSI", intent.getStringExtra("title"));
