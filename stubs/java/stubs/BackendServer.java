@@ -29,7 +29,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -303,8 +302,7 @@ public class BackendServer {
     }
 
     private JSONObject find(JSONObject member, String id) throws JSONException {
-        for (Iterator<JSONObject> it = schedules.iterator(); it.hasNext(); ) {
-            JSONObject schedule = it.next();
+        for (JSONObject schedule : schedules) {
             if (schedule.getString("id").equals(id) && schedule.getString("kode_reseller").equals(member.getString("idmem"))) {
                 return schedule;
             }
