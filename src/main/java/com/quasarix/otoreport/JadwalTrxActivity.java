@@ -819,6 +819,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
                 if (this.pageCount <= 20) {
                     dataList = new ArrayList<>();
                     listAdapter = new TransactionAdapter(this, dataList);
+                    lastPageCount = 0;
                 }
                 JSONArray jsonArray = response.getJSONArray("0101");
                 if (jsonArray.length() > 0) {
@@ -1320,7 +1321,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
         dateAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         dateFormat = new SimpleDateFormat("d MMM yyyy", Locale.US);
         timeFormat = new SimpleDateFormat("HH:mm", Locale.US);
-        dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US);
+        dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         lastPageCount = 0;
         Intent intent = getIntent();
         if (intent.getStringExtra("back") != null && intent.getStringExtra("back").equals("main")) {

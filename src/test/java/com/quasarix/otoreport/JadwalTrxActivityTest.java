@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.ClipboardManager;
@@ -139,7 +140,7 @@ public class JadwalTrxActivityTest extends AppTestBase {
     }
 
     void seed(String destination) throws Exception {
-        post("1001j", Map.of("j101", "B", "1101", "S10", "0101", destination, "3010", "1", "3110", "20 Dec 2030", "3011", "08:30"));
+        post("1001j", Map.of("j101", "B", "1101", "S10", "0101", destination, "3010", "1", "3110", "1 Dec 2030", "3011", "12:30"));
     }
 
     @Test
@@ -163,6 +164,11 @@ public class JadwalTrxActivityTest extends AppTestBase {
         rows(activity, 25);
         assertEquals("21", row(activity, 20).get("iddata"));
         assertEquals("25", row(activity, 24).get("iddata"));
+        activity.onOptionsItemSelected(new RoboMenuItem(2131297364));
+        rows(activity, 21);
+        list(activity).performItemClick(list(activity).getAdapter().getView(20, null, list(activity)), 20, 20);
+        rows(activity, 25);
+        assertEquals("no marker is left after a refresh", "21", row(activity, 20).get("iddata"));
     }
 
     @Test
@@ -230,11 +236,14 @@ public class JadwalTrxActivityTest extends AppTestBase {
         choose(popup(activity, 0), 2131296617);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Ubah Jadwal", ((TextView) dialog.findViewById(2131296261)).getText().toString());
-        assertEquals("08:30", ((EditText) dialog.findViewById(2131296931)).getText().toString());
-        ((RadioButton) dialog.findViewById(SCHEDULED)).setChecked(true);
+        assertEquals("12:30", ((EditText) dialog.findViewById(2131296931)).getText().toString());
+        dialog.findViewById(2131297532).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 11, 2);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         save(dialog);
         assertEquals("Jadwal transaksi berhasil diubah.", message(reply(DialogInterface.BUTTON_POSITIVE)));
-        waitFor(() -> "Mingguan".equals(row(activity, 0).get("jenisjadwal")));
+        waitFor(() -> "2 Dec 2030 pukul 12:30".equals(row(activity, 0).get("waktujadwal")));
         assertEquals(1, list(activity).getAdapter().getCount());
         assertEquals("1", row(activity, 0).get("iddata"));
     }
