@@ -145,7 +145,7 @@ public class BackendServer {
         }
     }
 
-    JSONObject answer(Map<String, String> fields) throws Exception {
+    protected JSONObject answer(Map<String, String> fields) throws Exception {
         if (number(fields.get("V1002"), 0) < minVersion) {
             return new JSONObject().put("0001", "02").put("0101", seal("Pembaruan Tersedia"))
                     .put("0102", seal("Versi aplikasi ini sudah tidak didukung. Silakan perbarui aplikasi."))

@@ -257,12 +257,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // level read.
         if ((userData != null) && (userData.get("idmem") != null)) {
             saldoText.setText(userData.get("saldo").toString());
-            memberLevel = userData.get("level").toString();
+            if (userData.get("level") != null) {
+                memberLevel = userData.get("level").toString();
+            }
         }
         komisiText = (TextView) view.findViewById(R.id.komisi);
         if ((userData != null) && (userData.get("idmem") != null)) {
             komisiText.setText(userData.get("komisi").toString());
-            memberLevel = userData.get("level").toString();
+            if (userData.get("level") != null) {
+                memberLevel = userData.get("level").toString();
+            }
         }
         //refresh saldo, komisi
         loadingViewModel = new ViewModelProvider(requireActivity()).get(LoadingViewModel.class);
@@ -1036,7 +1040,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             userData = sessionManager.getUserDetails();
             if ((userData != null) && (userData.get("saldo") != null)) {
                 saldoText.setText(userData.get("saldo").toString());
-                memberLevel = userData.get("level").toString();
+                if (userData.get("level") != null) {
+                    memberLevel = userData.get("level").toString();
+                }
             }
             if ((userData != null) && (userData.get("komisi") != null)) {
                 komisiText.setText(userData.get("komisi").toString());
@@ -1139,7 +1145,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             JSONObject result
     ) {
         // The view work is posted to the UI thread, so the result may come from any thread.
-        getActivity().runOnUiThread(() -> showHomeData(result, v, hArea, layoutIndicators, speed));
+        // A fragment left before the reply came has no activity any more, and the reply is dropped.
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> showHomeData(result, v, hArea, layoutIndicators, speed));
+        }
     }
     /**
      * Reads the server reply in one of three exclusive forms, tested in order. First comes a
@@ -1634,7 +1644,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
     /**
      * Background request for the banner data. Being an inner class, it reads the fragment through
-     * getActivity() and writes the fragment's userData and sessionManager fields when it runs.
+     * getActivity() and writes the fragment's sessionManager field when it runs.
      */
     class HomeDataLoader implements Callable {
         private String code;
@@ -1650,9 +1660,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             String mcc = "";
             String mnc = "";
             String membid="";
-            // This assigns the fragment's own fields, not locals, so the fragment's userData is
-            // replaced whenever the loader runs.
-            userData = new HashMap();
+            // A local map, so the fragment's userData is never swapped while the UI thread reads it.
+            HashMap userData = new HashMap();
             sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(getActivity());
             // get user details if logged in
             userData = sessionManager.getUserDetails();

@@ -424,7 +424,7 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
     @Override
     public JSONObject call() {
       // init for attachment post params
-      userData = new HashMap<>();
+      HashMap userData = new HashMap<>();
       userSession = UserSession.getInstance(getActivity());
       userData = userSession.getUserDetails();
       // An empty account id is sent when there is no session or no idmem.
@@ -579,7 +579,11 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
     final int delayMillis,
     final JSONObject data)
   {
-    getActivity().runOnUiThread(() -> handleBannerResponse(data, pager, imageSize, indicatorLayout, delayMillis));
+    // A fragment left before the reply came has no activity any more, and the reply is dropped.
+    final Activity activity = getActivity();
+    if (activity != null) {
+      activity.runOnUiThread(() -> handleBannerResponse(data, pager, imageSize, indicatorLayout, delayMillis));
+    }
   }
 
   /**

@@ -1859,10 +1859,10 @@ public class MenuActionHandler {
             SharedPreferences parentSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.activity);
             boolean useAppLock = parentSharedPreferences.getBoolean("gunakanapplock", false);
             String passwordLock = parentSharedPreferences.getString("setpassword", null);
-            // Settings opens directly when the lock is off or no password is stored (null).
+            // Settings opens directly when the lock is off or no password is stored (null or empty).
             // Otherwise the password prompt decides. The same rule is repeated for sidemenu7200
             // and must stay in step with it.
-            if (!useAppLock || passwordLock == null || passwordLock == "") {
+            if (!useAppLock || passwordLock == null || passwordLock.isEmpty()) {
                 Intent intent2 = new Intent(this.activity, SettingsActivity.class);
                 this.activity.startActivity(intent2);
             } else {
@@ -1958,7 +1958,7 @@ public class MenuActionHandler {
             String passwordLock = parentSharedPreferences.getString("setpassword", null);
             // Same app-lock rule as code 71756. A change to one of these two branches needs the
             // same change in the other.
-            if (!useAppLock || passwordLock == null || passwordLock == "") {
+            if (!useAppLock || passwordLock == null || passwordLock.isEmpty()) {
                 Intent intent2 = new Intent(this.activity, SettingsActivity.class);
                 this.activity.startActivity(intent2);
             } else {

@@ -336,8 +336,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             String[] timePart = editJamK.getText().toString().split(":");
             int hourOfDay = Integer.parseInt(timePart[0]);
             int minuteOfHour = Integer.parseInt(timePart[1]);
-            new TimePickerDialog(this, (picker, hour, minute) -> editJamK.setText(selectedTime = hour + ":" + minute),
-                    hourOfDay, minuteOfHour, false).show();
+            new TimePickerDialog(this, (picker, hour, minute) -> editJamK.setText(selectedTime = String.format(Locale.US,
+                    "%02d:%02d", hour, minute)), hourOfDay, minuteOfHour, false).show();
             ((InputMethodManager) getSystemService("input_method"))
                     .hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
         });
@@ -345,8 +345,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             String[] timePart = editJamK2.getText().toString().split(":");
             int hourOfDay = Integer.parseInt(timePart[0]);
             int minuteOfHour = Integer.parseInt(timePart[1]);
-            new TimePickerDialog(this, (picker, hour, minute) -> editJamK2.setText(selectedTime = hour + ":" + minute),
-                    hourOfDay, minuteOfHour, false).show();
+            new TimePickerDialog(this, (picker, hour, minute) -> editJamK2.setText(selectedTime = String.format(Locale.US,
+                    "%02d:%02d", hour, minute)), hourOfDay, minuteOfHour, false).show();
             ((InputMethodManager) getSystemService("input_method"))
                     .hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
         });
@@ -354,8 +354,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             String[] timePart = editJamK3.getText().toString().split(":");
             int hourOfDay = Integer.parseInt(timePart[0]);
             int minuteOfHour = Integer.parseInt(timePart[1]);
-            new TimePickerDialog(this, (picker, hour, minute) -> editJamK3.setText(selectedTime = hour + ":" + minute),
-                    hourOfDay, minuteOfHour, false).show();
+            new TimePickerDialog(this, (picker, hour, minute) -> editJamK3.setText(selectedTime = String.format(Locale.US,
+                    "%02d:%02d", hour, minute)), hourOfDay, minuteOfHour, false).show();
             ((InputMethodManager) getSystemService("input_method"))
                     .hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
         });
@@ -363,8 +363,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             String[] timePart = editJamR.getText().toString().split(":");
             int hourOfDay = Integer.parseInt(timePart[0]);
             int minuteOfHour = Integer.parseInt(timePart[1]);
-            new TimePickerDialog(this, (picker, hour, minute) -> editJamR.setText(selectedTime = hour + ":" + minute),
-                    hourOfDay, minuteOfHour, false).show();
+            new TimePickerDialog(this, (picker, hour, minute) -> editJamR.setText(selectedTime = String.format(Locale.US,
+                    "%02d:%02d", hour, minute)), hourOfDay, minuteOfHour, false).show();
             ((InputMethodManager) getSystemService("input_method"))
                     .hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
         });
@@ -512,6 +512,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             runOnUiThread(runnable);
         } catch (Exception e1) {
             e1.printStackTrace();
+        } finally {
+            runOnUiThread(() -> dialog.dismiss());
         }
     }
 
@@ -614,6 +616,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             }
         } catch (Exception e1) {
             e1.printStackTrace();
+        } finally {
+            runOnUiThread(() -> dialog.dismiss());
         }
     }
 
@@ -712,6 +716,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             }
         } catch (Exception e1) {
             e1.printStackTrace();
+        } finally {
+            runOnUiThread(() -> dialog.dismiss());
         }
     }
 
@@ -809,6 +815,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             if (!new ApiClient().isJsonArray(response.getString("0101")) || response.getInt("1001") <= 0) {
                 dataList = new ArrayList<>();
                 listAdapter = new TransactionAdapter(this, dataList);
+                this.pageCount = 0;
                 ((TextView) findViewById(2131296730)).setText(getString(2131755463));
             } else {
                 String title = response.getString("0111");

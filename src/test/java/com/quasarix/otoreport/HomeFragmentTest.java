@@ -24,6 +24,11 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+
+import org.json.JSONObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -163,6 +168,32 @@ public class HomeFragmentTest extends AppTestBase {
             assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
             assertTrue(intent.getBooleanExtra("logout", false));
         }
+    }
+
+    @Test
+    public void leavingTheHomeBeforeTheBannersArriveCrashesNothing() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        backend.stop();
+        backend = new BackendServer(DATA, 0) {
+            @Override
+            protected JSONObject answer(Map<String, String> fields) throws Exception {
+                left.await();
+                return super.answer(fields);
+            }
+        };
+        setting.serverUrl = backend.start(0);
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+            left.countDown();
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     @Test

@@ -169,6 +169,11 @@ public class JadwalTrxActivityTest extends AppTestBase {
         list(activity).performItemClick(list(activity).getAdapter().getView(20, null, list(activity)), 20, 20);
         rows(activity, 25);
         assertEquals("no marker is left after a refresh", "21", row(activity, 20).get("iddata"));
+        for (int id = 1; id <= 25; id++) {
+            post("1001s", Map.of("0101", "D", "k001", String.valueOf(id)));
+        }
+        activity.onOptionsItemSelected(new RoboMenuItem(2131297364));
+        rows(activity, 0);
     }
 
     @Test
@@ -220,7 +225,7 @@ public class JadwalTrxActivityTest extends AppTestBase {
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(7, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("7:5", time.getText().toString());
+        assertEquals("07:05", time.getText().toString());
         save(dialog);
         reply(DialogInterface.BUTTON_POSITIVE);
         rows(activity, 1);
@@ -267,6 +272,46 @@ public class JadwalTrxActivityTest extends AppTestBase {
         AlertDialog error = reply(DialogInterface.BUTTON_POSITIVE);
         assertEquals("Gagal", shadowOf(error).getTitle().toString());
         assertEquals("Produk tidak dikenal.", message(error));
+    }
+
+    /** The status code each reply carries instead of its own: null keeps it, "" drops it. */
+    volatile String code;
+
+    static void closes(AlertDialog loading) throws InterruptedException {
+        waitFor(() -> !loading.isShowing());
+    }
+
+    @Test
+    public void repliesTheScreenDoesNotHandleStillCloseTheLoadingDialog() throws Exception {
+        backend.stop();
+        backend = new BackendServer(DATA, 0) {
+            @Override
+            protected JSONObject answer(Map<String, String> fields) throws Exception {
+                JSONObject reply = super.answer(fields);
+                if (code != null) {
+                    reply.remove("0001");
+                    reply.putOpt("0001", code.isEmpty() ? null : code);
+                }
+                return reply;
+            }
+        };
+        setting.serverUrl = backend.start(0);
+        seed("081200001111");
+        JadwalTrxActivity activity = open(screen());
+        rows(activity, 1);
+        code = "05";
+        choose(popup(activity, 0), 2131297269);
+        closes(ShadowAlertDialog.getLatestAlertDialog());
+        choose(popup(activity, 0), 2131296617);
+        save(ShadowAlertDialog.getLatestAlertDialog());
+        closes(ShadowAlertDialog.getLatestAlertDialog());
+        code = "";
+        activity.onOptionsItemSelected(new RoboMenuItem(2131297364));
+        closes(ShadowAlertDialog.getLatestAlertDialog());
+        code = "05";
+        UserSession.getInstance(app()).updateTable("user", "idmem='AG9999'", "1");
+        Robolectric.buildActivity(JadwalTrxActivity.class, screen()).setup();
+        closes(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

@@ -57,5 +57,9 @@ public class MainActivityTest extends AppTestBase {
         MainActivity.refreshState.setValue(Boolean.TRUE);
         assertEquals("2.000.000", text(activity, R.id.saldo));
         assertEquals("1.000", text(activity, R.id.komisi));
+        UserSession.getInstance(activity).updateTable("user", "saldo='3.000.000', level=NULL", "1");
+        MainActivity.refreshState.setValue(Boolean.TRUE);
+        assertEquals("a session without a level", "3.000.000", text(activity, R.id.saldo));
+        assertEquals("3.000.000", text(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.saldo));
     }
 }
