@@ -739,11 +739,11 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
     final String appPackageName = getActivity().getPackageName();
     try
     {
-      this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName)));
+      this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
     }
     catch (final ActivityNotFoundException anfe)
     {
-      this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+      this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
     }
   }
 

@@ -77,8 +77,8 @@ public class MenuActionHandler {
         // Only the component is taken from the temporary intent. Its other fields are not part of
         // the restart intent.
         Intent intent = Intent.makeRestartActivityTask((new Intent()).setClass(this.activity, MainActivity.class).getComponent());
-        intent.addFlags(335544320);
-        intent.addFlags(1073741824);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         intent.putExtra("keluar", true);
         this.activity.startActivity(intent);
     }
@@ -142,7 +142,7 @@ public class MenuActionHandler {
 
     /**
      * Handler for "Cancel" on the first password prompt. It has the same effect as
-     * restartAppToMain, written with named flags. NO_HISTORY keeps this MainActivity instance off
+     * restartAppToMain. NO_HISTORY keeps this MainActivity instance off
      * the back stack once the user leaves it.
      */
     private void restartAppToMainOnCancel(DialogInterface dialog, int which) {
@@ -175,13 +175,13 @@ public class MenuActionHandler {
         if (code.equals(""))
             return;
         if (code.equals("423387")) {
-            intent1 = new Intent("android.intent.action.VIEW");
+            intent1 = new Intent(Intent.ACTION_VIEW);
             intent1.setData(Uri.parse("https://wa.me/620000000001"));
         } else if (code.equals("423388")) {
-            intent1 = new Intent("android.intent.action.VIEW");
+            intent1 = new Intent(Intent.ACTION_VIEW);
             intent1.setData(Uri.parse("https://wa.me/620000000002"));
         } else if (code.equals("423390")) {
-            intent1 = new Intent("android.intent.action.VIEW");
+            intent1 = new Intent(Intent.ACTION_VIEW);
             intent1.setData(Uri.parse("https://whatsapp.com/channel/EXAMPLE_CHANNEL_ID"));
         } else if (code.equals("423391")) {
             // This history branch only assigns intent1 and launches through the shared
@@ -1792,19 +1792,19 @@ public class MenuActionHandler {
         } else if (code.equals("404563")) {
             // Opens the same link as code 423390. Codes 86400 and 423387 also share a link, and so
             // do 96010 and 423388. Edit both codes of a pair together.
-            intent1 = new Intent("android.intent.action.VIEW");
+            intent1 = new Intent(Intent.ACTION_VIEW);
             intent1.setData(Uri.parse("https://whatsapp.com/channel/EXAMPLE_CHANNEL_ID"));
         } else if (code.equals("86400")) {
-            intent1 = new Intent("android.intent.action.VIEW");
+            intent1 = new Intent(Intent.ACTION_VIEW);
             intent1.setData(Uri.parse("https://wa.me/620000000001"));
         } else if (code.equals("95509")) {
-            intent1 = new Intent("android.intent.action.VIEW");
+            intent1 = new Intent(Intent.ACTION_VIEW);
             intent1.setData(Uri.parse("https://wa.me/620000000003"));
         } else if (code.equals("96010")) {
-            intent1 = new Intent("android.intent.action.VIEW");
+            intent1 = new Intent(Intent.ACTION_VIEW);
             intent1.setData(Uri.parse("https://wa.me/620000000002"));
         } else if (code.equals("96020")) {
-            intent1 = new Intent("android.intent.action.VIEW");
+            intent1 = new Intent(Intent.ACTION_VIEW);
             intent1.setData(Uri.parse("https://t.me/example_info"));
         } else if (code.equals("71748")) {
             Intent intent2 = new Intent(this.activity, CekSaldoActivity.class);
@@ -1950,7 +1950,7 @@ public class MenuActionHandler {
             this.activity.startActivity(intent2);
             return;
         } else if (code.equals("sidemenu7204")) {
-            intent1 = new Intent("android.intent.action.VIEW");
+            intent1 = new Intent(Intent.ACTION_VIEW);
             intent1.setData(Uri.parse("https://portal.example"));
         } else if (code.equals("sidemenu7200")) {
             SharedPreferences parentSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.activity);
@@ -1987,8 +1987,8 @@ public class MenuActionHandler {
             // two addFlags calls and the "keluar" extra set to true. It is launched through the
             // shared startActivity, and no dialog is dismissed.
             Intent intent2 = Intent.makeRestartActivityTask(new Intent(this.activity, MainActivity.class).getComponent());
-            intent2.addFlags(335544320);
-            intent2.addFlags(1073741824);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             intent2.putExtra("keluar", true);
             intent1 = intent2;
         } else {

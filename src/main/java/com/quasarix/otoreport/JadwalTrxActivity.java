@@ -4,6 +4,7 @@ import app.home.MenuActionHandler;
 import app.home.ResponseCallback;
 import app.home.TransactionAdapter;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -17,7 +18,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.database.DatabaseUtils;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -27,6 +30,7 @@ import android.telephony.gsm.GsmCellLocation;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -171,18 +175,18 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
         destinationDescText.setText(this.destinationDesc);
         destinationText.setText(this.destination);
         if (!this.quantity.equals("") && !this.quantity.equals("0")) {
-            quantityLayout.setVisibility(0);
+            quantityLayout.setVisibility(View.VISIBLE);
             quantityTitleText.setText(this.quantityTitle);
             quantityText.setText(this.quantity);
         } else {
-            quantityLayout.setVisibility(8);
+            quantityLayout.setVisibility(View.GONE);
         }
         if (!this.endUser.equals("")) {
-            endUserLayout.setVisibility(0);
+            endUserLayout.setVisibility(View.VISIBLE);
             endUserTitleText.setText(this.endUserTitle);
             endUserText.setText(this.endUser);
         } else {
-            endUserLayout.setVisibility(8);
+            endUserLayout.setVisibility(View.GONE);
         }
         providerText.setText(namaProvider);
         productCodeText.setText(this.productCode);
@@ -198,7 +202,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
         String day = trxDay;
         if (trxDay.equals("")) {
             // Calendar.SUNDAY maps to the last entry of the day list
-            int dayIndex = calendar.get(7) - 2;
+            int dayIndex = calendar.get(Calendar.DAY_OF_WEEK) - 2;
             day = String.valueOf((dayIndex == -1 ? 6 : dayIndex) + 1);
         }
         selectedDay = day;
@@ -209,7 +213,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
         daySpinner.setOnItemSelectedListener(this);
         String dateOfMonth = trxTime;
         if (trxTime.equals("")) {
-            int dateIndex = calendar.get(5) - 1;
+            int dateIndex = calendar.get(Calendar.DAY_OF_MONTH) - 1;
             dateOfMonth = String.valueOf((dateIndex > 27 ? 0 : dateIndex) + 1);
         }
         selectedDateOfMonth = dateOfMonth;
@@ -217,7 +221,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
         dateSpinner.setSelection(Integer.parseInt(selectedDateOfMonth) - 1);
         dateSpinner.setOnItemSelectedListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         periodList.setLayoutManager(layoutManager);
         periodList.setItemAnimator(new DefaultItemAnimator());
         periodList.setAdapter(modeAdapter);
@@ -227,41 +231,41 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
         if (mode.equals("1")) {
             nowButton.setChecked(true);
             scheduleButton.setChecked(false);
-            nowLayout.setVisibility(0);
-            scheduleLayout.setVisibility(8);
+            nowLayout.setVisibility(View.VISIBLE);
+            scheduleLayout.setVisibility(View.GONE);
             modeAdapter.setSelectedIndex(100);
             modeAdapter.notifyDataSetChanged();
-            periodLayout1.setVisibility(8);
-            periodLayout2.setVisibility(8);
-            periodLayout3.setVisibility(8);
+            periodLayout1.setVisibility(View.GONE);
+            periodLayout2.setVisibility(View.GONE);
+            periodLayout3.setVisibility(View.GONE);
         } else {
             scheduleButton.setChecked(true);
             nowButton.setChecked(false);
-            nowLayout.setVisibility(8);
-            scheduleLayout.setVisibility(0);
+            nowLayout.setVisibility(View.GONE);
+            scheduleLayout.setVisibility(View.VISIBLE);
             if (trxFreq.equals("")) {
                 frequency = "2";
                 modeAdapter.setSelectedIndex(1);
-                periodLayout1.setVisibility(8);
-                periodLayout2.setVisibility(0);
-                periodLayout3.setVisibility(8);
+                periodLayout1.setVisibility(View.GONE);
+                periodLayout2.setVisibility(View.VISIBLE);
+                periodLayout3.setVisibility(View.GONE);
             } else {
                 frequency = trxFreq;
                 modeAdapter.setSelectedIndex(Integer.parseInt(trxFreq) - 1);
                 if (trxFreq.equals("1")) {
-                    periodLayout1.setVisibility(0);
-                    periodLayout2.setVisibility(8);
-                    periodLayout3.setVisibility(8);
+                    periodLayout1.setVisibility(View.VISIBLE);
+                    periodLayout2.setVisibility(View.GONE);
+                    periodLayout3.setVisibility(View.GONE);
                 }
                 if (trxFreq.equals("2")) {
-                    periodLayout1.setVisibility(8);
-                    periodLayout2.setVisibility(0);
-                    periodLayout3.setVisibility(8);
+                    periodLayout1.setVisibility(View.GONE);
+                    periodLayout2.setVisibility(View.VISIBLE);
+                    periodLayout3.setVisibility(View.GONE);
                 }
                 if (trxFreq.equals("3")) {
-                    periodLayout1.setVisibility(8);
-                    periodLayout2.setVisibility(8);
-                    periodLayout3.setVisibility(0);
+                    periodLayout1.setVisibility(View.GONE);
+                    periodLayout2.setVisibility(View.GONE);
+                    periodLayout3.setVisibility(View.VISIBLE);
                 }
             }
             modeAdapter.notifyDataSetChanged();
@@ -271,23 +275,23 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == 2131297359) {
                     JadwalTrxActivity.this.mode = "1";
-                    nowLayout.setVisibility(0);
-                    scheduleLayout.setVisibility(8);
+                    nowLayout.setVisibility(View.VISIBLE);
+                    scheduleLayout.setVisibility(View.GONE);
                     JadwalTrxActivity.this.modeAdapter.setSelectedIndex(100);
                     JadwalTrxActivity.this.modeAdapter.notifyDataSetChanged();
-                    periodLayout1.setVisibility(8);
-                    periodLayout2.setVisibility(8);
+                    periodLayout1.setVisibility(View.GONE);
+                    periodLayout2.setVisibility(View.GONE);
                 } else {
                     JadwalTrxActivity.this.mode = "2";
                     JadwalTrxActivity.this.frequency = "2";
-                    nowLayout.setVisibility(8);
-                    scheduleLayout.setVisibility(0);
+                    nowLayout.setVisibility(View.GONE);
+                    scheduleLayout.setVisibility(View.VISIBLE);
                     JadwalTrxActivity.this.modeAdapter.setSelectedIndex(1);
                     JadwalTrxActivity.this.modeAdapter.notifyDataSetChanged();
-                    periodLayout1.setVisibility(8);
-                    periodLayout2.setVisibility(0);
+                    periodLayout1.setVisibility(View.GONE);
+                    periodLayout2.setVisibility(View.VISIBLE);
                 }
-                periodLayout3.setVisibility(8);
+                periodLayout3.setVisibility(View.GONE);
             }
         });
         EditText editTanggal = (EditText) dialogView.findViewById(2131297532);
@@ -318,18 +322,18 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
         editJamK3.setText(selectedTime);
         editJamR.setText(selectedTime);
         dateSetListener = (picker, year, monthOfYear, dayOfMonth) -> {
-            calendar.set(1, year);
-            calendar.set(2, monthOfYear);
-            calendar.set(5, dayOfMonth);
+            calendar.set(Calendar.YEAR, year);
+            calendar.set(Calendar.MONTH, monthOfYear);
+            calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             editTanggal.setText(selectedDate = new SimpleDateFormat("d MMM yyyy", Locale.US)
                     .format(Long.valueOf(calendar.getTimeInMillis())));
         };
         editTanggal.setOnClickListener(v -> {
-            DatePickerDialog datePickerDialog = new DatePickerDialog(this, dateSetListener, calendar.get(1),
-                    calendar.get(2), calendar.get(5));
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this, dateSetListener, calendar.get(Calendar.YEAR),
+                    calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
             datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000L);
             datePickerDialog.show();
-            ((InputMethodManager) getSystemService("input_method"))
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
         });
         editJamK.setOnClickListener(v -> {
@@ -338,7 +342,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             int minuteOfHour = Integer.parseInt(timePart[1]);
             new TimePickerDialog(this, (picker, hour, minute) -> editJamK.setText(selectedTime = String.format(Locale.US,
                     "%02d:%02d", hour, minute)), hourOfDay, minuteOfHour, false).show();
-            ((InputMethodManager) getSystemService("input_method"))
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
         });
         editJamK2.setOnClickListener(v -> {
@@ -347,7 +351,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             int minuteOfHour = Integer.parseInt(timePart[1]);
             new TimePickerDialog(this, (picker, hour, minute) -> editJamK2.setText(selectedTime = String.format(Locale.US,
                     "%02d:%02d", hour, minute)), hourOfDay, minuteOfHour, false).show();
-            ((InputMethodManager) getSystemService("input_method"))
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
         });
         editJamK3.setOnClickListener(v -> {
@@ -356,7 +360,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             int minuteOfHour = Integer.parseInt(timePart[1]);
             new TimePickerDialog(this, (picker, hour, minute) -> editJamK3.setText(selectedTime = String.format(Locale.US,
                     "%02d:%02d", hour, minute)), hourOfDay, minuteOfHour, false).show();
-            ((InputMethodManager) getSystemService("input_method"))
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
         });
         editJamR.setOnClickListener(v -> {
@@ -365,7 +369,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             int minuteOfHour = Integer.parseInt(timePart[1]);
             new TimePickerDialog(this, (picker, hour, minute) -> editJamR.setText(selectedTime = String.format(Locale.US,
                     "%02d:%02d", hour, minute)), hourOfDay, minuteOfHour, false).show();
-            ((InputMethodManager) getSystemService("input_method"))
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
         });
         Button btnBatal = (Button) dialogView.findViewById(2131296410);
@@ -388,7 +392,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
                         || mode.equals("2") && !frequency.equals("") && !selectedTime.equals(""))) {
                     saveSchedule();
                 } else {
-                    Toast.makeText(getApplicationContext(), getApplicationContext().getString(2131755586), 0).show();
+                    Toast.makeText(getApplicationContext(), getApplicationContext().getString(2131755586), Toast.LENGTH_SHORT).show();
                 }
             });
             confirmDialog.setNegativeButton(2131755646, (di, which) -> di.cancel());
@@ -404,22 +408,22 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
         modeAdapter.notifyDataSetChanged();
         if (position == 0) {
             frequency = "1";
-            periodLayout1.setVisibility(0);
-            periodLayout2.setVisibility(8);
+            periodLayout1.setVisibility(View.VISIBLE);
+            periodLayout2.setVisibility(View.GONE);
         } else if (position == 1) {
             frequency = "2";
-            periodLayout1.setVisibility(8);
-            periodLayout2.setVisibility(0);
+            periodLayout1.setVisibility(View.GONE);
+            periodLayout2.setVisibility(View.VISIBLE);
         } else {
             if (position == 2) {
                 frequency = "3";
-                periodLayout1.setVisibility(8);
-                periodLayout2.setVisibility(8);
-                periodLayout3.setVisibility(0);
+                periodLayout1.setVisibility(View.GONE);
+                periodLayout2.setVisibility(View.GONE);
+                periodLayout3.setVisibility(View.VISIBLE);
             }
             return;
         }
-        periodLayout3.setVisibility(8);
+        periodLayout3.setVisibility(View.GONE);
     }
 
     private void requestList(ArrayList params) {
@@ -474,10 +478,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
                                 di.cancel();
                                 String packageName = getPackageName();
                                 try {
-                                    startActivity(new Intent("android.intent.action.VIEW",
+                                    startActivity(new Intent(Intent.ACTION_VIEW,
                                             Uri.parse("market://details?id=" + packageName)));
                                 } catch (ActivityNotFoundException e1) {
-                                    startActivity(new Intent("android.intent.action.VIEW",
+                                    startActivity(new Intent(Intent.ACTION_VIEW,
                                             Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                                 }
                             }).show();
@@ -576,10 +580,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
                                 di.cancel();
                                 String packageName = getPackageName();
                                 try {
-                                    startActivity(new Intent("android.intent.action.VIEW",
+                                    startActivity(new Intent(Intent.ACTION_VIEW,
                                             Uri.parse("market://details?id=" + packageName)));
                                 } catch (ActivityNotFoundException e1) {
-                                    startActivity(new Intent("android.intent.action.VIEW",
+                                    startActivity(new Intent(Intent.ACTION_VIEW,
                                             Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                                 }
                             }).show();
@@ -676,10 +680,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
                                 di.cancel();
                                 String packageName = getPackageName();
                                 try {
-                                    startActivity(new Intent("android.intent.action.VIEW",
+                                    startActivity(new Intent(Intent.ACTION_VIEW,
                                             Uri.parse("market://details?id=" + packageName)));
                                 } catch (ActivityNotFoundException e1) {
-                                    startActivity(new Intent("android.intent.action.VIEW",
+                                    startActivity(new Intent(Intent.ACTION_VIEW,
                                             Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                                 }
                             }).show();
@@ -730,9 +734,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             case 2131296536:
                 {
                     String text = (String) map.get("pesancp");
-                    ((ClipboardManager) getSystemService("clipboard"))
+                    ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE))
                             .setPrimaryClip(ClipData.newPlainText("dikopi", text));
-                    Toast.makeText(getApplicationContext(), text + " " + getApplicationContext().getString(2131755147), 0)
+                    Toast.makeText(getApplicationContext(), text + " " + getApplicationContext().getString(2131755147), Toast.LENGTH_SHORT)
                             .show();
                     return true;
                 }
@@ -893,8 +897,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
         listAdapter.notifyDataSetChanged();
         listView.setOnItemLongClickListener((parent, itemView, position, rowId) -> {
             String text = ((TextView) itemView.findViewById(2131297323)).getText().toString();
-            ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("dikopi", text));
-            Toast.makeText(getApplicationContext(), text + " " + getApplicationContext().getString(2131755146), 0).show();
+            ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("dikopi", text));
+            Toast.makeText(getApplicationContext(), text + " " + getApplicationContext().getString(2131755146), Toast.LENGTH_SHORT).show();
             return true;
         });
         listView.setOnItemClickListener((parent, itemView, position, rowId) -> onListItemClick(filter1, filter2,
@@ -907,7 +911,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
     @Override
     public void onBackPressed() {
         if (bottomSheetExpanded) {
-            bottomSheetBehavior.setState(4);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else if (backTarget.equals("main")) {
             MainActivity.refreshState.setValue(Boolean.TRUE);
             startActivity(new Intent(getApplicationContext(), MainActivity.class));
@@ -938,9 +942,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
         alertEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pesanalertaktif", true);
         findViewById(2131297009).setOnTouchListener((view, event) -> {
             if (bottomSheetExpanded) {
-                bottomSheetBehavior.setState(4);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
-            ((InputMethodManager) getSystemService("input_method"))
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
             return false;
         });
@@ -953,7 +957,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
 
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
-                if (newState == 3) {
+                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     JadwalTrxActivity.this.bottomSheetBehavior.setDraggable(false);
                     JadwalTrxActivity.this.bottomSheetExpanded = true;
                 } else {
@@ -962,7 +966,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
                 }
             }
         });
-        findViewById(2131296401).setOnClickListener(view -> bottomSheetBehavior.setState(4));
+        findViewById(2131296401).setOnClickListener(view -> bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED));
         Glide.with(this).load(2131624095).override(144, 144).into((ImageView) findViewById(2131296760));
         LinearLayout layout328347 = (LinearLayout) findViewById(2131297114);
         layout328347.setOnClickListener(view -> menuHandler.openMenuByCode("328347"));
@@ -1301,9 +1305,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             boolean restricted = ApiClient.isRestricted(menuItem.getCode(), "|" + level + "|");
             View itemView = menuItem.getView();
             if (restricted) {
-                itemView.setVisibility(8);
+                itemView.setVisibility(View.GONE);
             } else {
-                itemView.setVisibility(0);
+                itemView.setVisibility(View.VISIBLE);
             }
         }
         this.dataList = new ArrayList<>();
@@ -1334,7 +1338,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
         if (intent.getStringExtra("back") != null && intent.getStringExtra("back").equals("main")) {
             backTarget = "main";
         }
-        if (!"android.intent.action.SEARCH".equals(intent.getAction())) {
+        if (!Intent.ACTION_SEARCH.equals(intent.getAction())) {
             loadList("0", "", "", "");
         } else {
             searchDestination(intent.getStringExtra("query"));
@@ -1414,7 +1418,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(2131558431, menu);
-        SearchManager manager = (SearchManager) getSystemService("search");
+        SearchManager manager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         SearchView searchView = (SearchView) menu.findItem(2131297399).getActionView();
         searchView.setMaxWidth(Integer.MAX_VALUE);
         EditText searchEdit = (EditText) searchView.findViewById(2131297409);
@@ -1458,7 +1462,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             if (itemId != 2131297521) {
                 return super.onOptionsItemSelected(item);
             }
-            bottomSheetBehavior.setState(3);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             return true;
         }
         loadList("0", "", "", "");
@@ -1487,7 +1491,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
                         && intent.getStringExtra("pesan") != null) {
                     JadwalTrxActivity activity = JadwalTrxActivity.this;
                     if (activity.alertEnabled) {
-                        ((NotificationManager) activity.getSystemService("notification")).cancel(0);
+                        ((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(0);
                         String message = intent.getStringExtra("pesan");
                         AlertDialog.Builder builder;
                         if (intent.getStringExtra("idtrx") != null && StringHelper.isNumeric(intent.getStringExtra("idtrx"))
@@ -1533,9 +1537,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
                                     target = "2";
                                 }
                                 Dialog noticeDialog = new Dialog(JadwalTrxActivity.this);
-                                noticeDialog.requestWindowFeature(1);
+                                noticeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 noticeDialog.setContentView(2131493045);
-                                noticeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                noticeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 noticeDialog.setCancelable(false);
                                 Button btnOpen = (Button) noticeDialog.findViewById(2131296454);
                                 Button btnClose = (Button) noticeDialog.findViewById(2131296455);
@@ -1554,7 +1558,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
                                                     WebViewActivity.class);
                                             openIntent.putExtra("target", link);
                                         } else {
-                                            openIntent = new Intent("android.intent.action.VIEW");
+                                            openIntent = new Intent(Intent.ACTION_VIEW);
                                             openIntent.setData(Uri.parse(link));
                                         }
                                         JadwalTrxActivity.this.startActivity(openIntent);
@@ -1562,7 +1566,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
                                 }
                                 if (!openText.equals("") && !link.equals("")) {
                                     btnOpen.setText(openText);
-                                    btnOpen.setVisibility(0);
+                                    btnOpen.setVisibility(View.VISIBLE);
                                     btnOpen.setOnClickListener(v -> {
                                         Intent openIntent;
                                         if (target.equals("1")) {
@@ -1570,13 +1574,13 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
                                                     WebViewActivity.class);
                                             openIntent.putExtra("target", link);
                                         } else {
-                                            openIntent = new Intent("android.intent.action.VIEW");
+                                            openIntent = new Intent(Intent.ACTION_VIEW);
                                             openIntent.setData(Uri.parse(link));
                                         }
                                         JadwalTrxActivity.this.startActivity(openIntent);
                                     });
                                 } else {
-                                    btnOpen.setVisibility(8);
+                                    btnOpen.setVisibility(View.GONE);
                                 }
                                 if (!closeText.equals("")) {
                                     btnClose.setText(closeText);
@@ -1639,11 +1643,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             String mnc;
             String mcc;
             if (ContextCompat.checkSelfPermission(JadwalTrxActivity.this.getApplicationContext(),
-                    "android.permission.ACCESS_COARSE_LOCATION") == 0
+                    Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(JadwalTrxActivity.this.getApplicationContext(),
-                    "android.permission.READ_PHONE_STATE") == 0
-                    && (telephonyManager = (TelephonyManager) JadwalTrxActivity.this.getSystemService("phone"))
-                    .getPhoneType() == 1 && (networkOperator = telephonyManager.getNetworkOperator()) != null
+                    Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+                    && (telephonyManager = (TelephonyManager) JadwalTrxActivity.this.getSystemService(Context.TELEPHONY_SERVICE))
+                    .getPhoneType() == TelephonyManager.PHONE_TYPE_GSM && (networkOperator = telephonyManager.getNetworkOperator()) != null
                     && !networkOperator.equals("")
                     && (cellLocation = (GsmCellLocation) telephonyManager.getCellLocation()) != null) {
                 cid = cellLocation.getCid();
@@ -1686,7 +1690,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
                     .getString("regID", null);
             new ApiClient();
             int locationPermission = ContextCompat.checkSelfPermission(JadwalTrxActivity.this.getApplicationContext(),
-                    "android.permission.ACCESS_COARSE_LOCATION");
+                    Manifest.permission.ACCESS_COARSE_LOCATION);
             int cid = 0;
             String memberIdCode = "";
             TelephonyManager telephonyManager;
@@ -1695,11 +1699,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             int lac;
             String mcc;
             String mnc;
-            if (locationPermission == 0
+            if (locationPermission == PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(JadwalTrxActivity.this.getApplicationContext(),
-                    "android.permission.READ_PHONE_STATE") == 0
-                    && (telephonyManager = (TelephonyManager) JadwalTrxActivity.this.getSystemService("phone"))
-                    .getPhoneType() == 1 && (networkOperator = telephonyManager.getNetworkOperator()) != null
+                    Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+                    && (telephonyManager = (TelephonyManager) JadwalTrxActivity.this.getSystemService(Context.TELEPHONY_SERVICE))
+                    .getPhoneType() == TelephonyManager.PHONE_TYPE_GSM && (networkOperator = telephonyManager.getNetworkOperator()) != null
                     && !networkOperator.equals("")
                     && (cellLocation = (GsmCellLocation) telephonyManager.getCellLocation()) != null) {
                 cid = cellLocation.getCid();
@@ -1835,7 +1839,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
                     .getString("regID", null);
             new ApiClient();
             int locationPermission = ContextCompat.checkSelfPermission(JadwalTrxActivity.this.getApplicationContext(),
-                    "android.permission.ACCESS_COARSE_LOCATION");
+                    Manifest.permission.ACCESS_COARSE_LOCATION);
             int cid = 0;
             String memberIdCode = "";
             TelephonyManager telephonyManager;
@@ -1844,11 +1848,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             int lac;
             String mcc;
             String mnc;
-            if (locationPermission == 0
+            if (locationPermission == PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(JadwalTrxActivity.this.getApplicationContext(),
-                    "android.permission.READ_PHONE_STATE") == 0
-                    && (telephonyManager = (TelephonyManager) JadwalTrxActivity.this.getSystemService("phone"))
-                    .getPhoneType() == 1 && (networkOperator = telephonyManager.getNetworkOperator()) != null
+                    Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+                    && (telephonyManager = (TelephonyManager) JadwalTrxActivity.this.getSystemService(Context.TELEPHONY_SERVICE))
+                    .getPhoneType() == TelephonyManager.PHONE_TYPE_GSM && (networkOperator = telephonyManager.getNetworkOperator()) != null
                     && !networkOperator.equals("")
                     && (cellLocation = (GsmCellLocation) telephonyManager.getCellLocation()) != null) {
                 cid = cellLocation.getCid();
