@@ -120,7 +120,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
         // The session map is fetched again instead of being kept. getUserDetails may give null,
         // which is why every later read tests userData first.
-        userData = new HashMap();
         sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(getActivity());
 
         // get user details if logged in
@@ -132,7 +131,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // attachToRoot is false, so container only supplies layout params and the view is not
         // added to it here.
         View view = inflater.inflate(2131493062, container, false);
-        userData = new HashMap();
         sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(getActivity());
         // get user details if logged in
         userData = sessionManager.getUserDetails();
@@ -145,7 +143,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // Lets the running banner timer advance pages again after onPause or onStop stopped it.
         autoSlideEnabled = true;
         // get user details if logged in
-        userData = new HashMap();
         sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(getActivity());
         userData = sessionManager.getUserDetails();
         // The flash news text is a template. Each placeholder is replaced only when its session
@@ -190,7 +187,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 // The level is wrapped in pipes before the lookup. Example: level 3 is passed as
                 // "|3|".
                 boolean showmenu = com.quasarix.otoreport.library.ApiClient.isRestricted(fi.getCode(), "|" + memberLevel + "|");
-                View vmenu = (View) fi.getView();
+                View vmenu = fi.getView();
                 // A true result hides the button with GONE, so it takes no space in the grid. A
                 // false result shows it.
                 if (showmenu) {
@@ -247,7 +244,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // A new list on each run keeps a rebuilt view from holding buttons of an older layout.
         menuItems = new ArrayList();
 
-        userData = new HashMap();
         sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(getActivity());
 
         // get user details if logged in
@@ -272,7 +268,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         loadingViewModel = new ViewModelProvider(requireActivity()).get(LoadingViewModel.class);
         // When a refresh value arrives, refreshBalances re-reads the session. A true value
         // triggers the update and false is ignored there.
-        loadingViewModel.getRefresh().observe(getViewLifecycleOwner(), againsalpoinkom -> refreshBalances((Boolean) againsalpoinkom));
+        loadingViewModel.getRefresh().observe(getViewLifecycleOwner(), againsalpoinkom -> refreshBalances(againsalpoinkom));
         LinearLayout layoutTukarSaldo;
         layoutTukarSaldo = (LinearLayout) view.findViewById(R.id.layoutTukarSaldo);
         layoutTukarSaldo.setOnClickListener(new View.OnClickListener() {
@@ -317,7 +313,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_423387_android);
         LinearLayout btnLLayout423387 = (LinearLayout) view.findViewById(R.id.btnLayout423387);
-        btnLLayout423387.setOnClickListener((View.OnClickListener) v -> onFeature423387Click(v));
+        btnLLayout423387.setOnClickListener(v -> onFeature423387Click(v));
         // The key given here is the menu code for this button. It is also the value the level
         // filter checks, and it must match the code its click handler opens.
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("423387", "", btnLLayout423387));
@@ -327,7 +323,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_423388_android);
         LinearLayout btnLLayout423388 = (LinearLayout) view.findViewById(R.id.btnLayout423388);
-        btnLLayout423388.setOnClickListener((View.OnClickListener) v -> onFeature423388Click(v));
+        btnLLayout423388.setOnClickListener(v -> onFeature423388Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("423388", "", btnLLayout423388));
         ImageView btn_423390_android = (ImageView) view.findViewById(R.id.btn_423390_android);
         Glide.with(getActivity())
@@ -335,7 +331,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_423390_android);
         LinearLayout btnLLayout423390 = (LinearLayout) view.findViewById(R.id.btnLayout423390);
-        btnLLayout423390.setOnClickListener((View.OnClickListener) v -> onFeature423390Click(v));
+        btnLLayout423390.setOnClickListener(v -> onFeature423390Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("423390", "", btnLLayout423390));
         ImageView btn_423391_android = (ImageView) view.findViewById(R.id.btn_423391_android);
         Glide.with(getActivity())
@@ -343,7 +339,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_423391_android);
         LinearLayout btnLLayout423391 = (LinearLayout) view.findViewById(R.id.btnLayout423391);
-        btnLLayout423391.setOnClickListener((View.OnClickListener) v -> onFeature423391Click(v));
+        btnLLayout423391.setOnClickListener(v -> onFeature423391Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("423391", "", btnLLayout423391));
         ImageView btn_328347_android = (ImageView) view.findViewById(R.id.btn_328347_android);
         Glide.with(getActivity())
@@ -351,7 +347,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_328347_android);
         LinearLayout btnLLayout328347 = (LinearLayout) view.findViewById(R.id.btnLayout328347);
-        btnLLayout328347.setOnClickListener((View.OnClickListener) v -> onFeature328347Click(v));
+        btnLLayout328347.setOnClickListener(v -> onFeature328347Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("328347", "", btnLLayout328347));
         ImageView btn_328348_android = (ImageView) view.findViewById(R.id.btn_328348_android);
         Glide.with(getActivity())
@@ -359,7 +355,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_328348_android);
         LinearLayout btnLLayout328348 = (LinearLayout) view.findViewById(R.id.btnLayout328348);
-        btnLLayout328348.setOnClickListener((View.OnClickListener) v -> onFeature328348Click(v));
+        btnLLayout328348.setOnClickListener(v -> onFeature328348Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("328348", "", btnLLayout328348));
         ImageView btn_328349_android = (ImageView) view.findViewById(R.id.btn_328349_android);
         Glide.with(getActivity())
@@ -367,7 +363,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_328349_android);
         LinearLayout btnLLayout328349 = (LinearLayout) view.findViewById(R.id.btnLayout328349);
-        btnLLayout328349.setOnClickListener((View.OnClickListener) v -> onFeature328349Click(v));
+        btnLLayout328349.setOnClickListener(v -> onFeature328349Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("328349", "", btnLLayout328349));
         ImageView btn_328350_android = (ImageView) view.findViewById(R.id.btn_328350_android);
         Glide.with(getActivity())
@@ -375,7 +371,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_328350_android);
         LinearLayout btnLLayout328350 = (LinearLayout) view.findViewById(R.id.btnLayout328350);
-        btnLLayout328350.setOnClickListener((View.OnClickListener) v -> onFeature328350Click(v));
+        btnLLayout328350.setOnClickListener(v -> onFeature328350Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("328350", "", btnLLayout328350));
         ImageView btn_71736_android = (ImageView) view.findViewById(R.id.btn_71736_android);
         Glide.with(getActivity())
@@ -383,7 +379,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_71736_android);
         LinearLayout btnLLayout71736 = (LinearLayout) view.findViewById(R.id.btnLayout71736);
-        btnLLayout71736.setOnClickListener((View.OnClickListener) v -> onFeature71736Click(v));
+        btnLLayout71736.setOnClickListener(v -> onFeature71736Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("71736", "", btnLLayout71736));
         ImageView btn_71737_android = (ImageView) view.findViewById(R.id.btn_71737_android);
         Glide.with(getActivity())
@@ -391,7 +387,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_71737_android);
         LinearLayout btnLLayout71737 = (LinearLayout) view.findViewById(R.id.btnLayout71737);
-        btnLLayout71737.setOnClickListener((View.OnClickListener) v -> onFeature71737Click(v));
+        btnLLayout71737.setOnClickListener(v -> onFeature71737Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("71737", "", btnLLayout71737));
         ImageView btn_71738_android = (ImageView) view.findViewById(R.id.btn_71738_android);
         Glide.with(getActivity())
@@ -399,7 +395,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_71738_android);
         LinearLayout btnLLayout71738 = (LinearLayout) view.findViewById(R.id.btnLayout71738);
-        btnLLayout71738.setOnClickListener((View.OnClickListener) v -> onFeature71738Click(v));
+        btnLLayout71738.setOnClickListener(v -> onFeature71738Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("71738", "", btnLLayout71738));
         ImageView btn_72649_android = (ImageView) view.findViewById(R.id.btn_72649_android);
         Glide.with(getActivity())
@@ -407,7 +403,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_72649_android);
         LinearLayout btnLLayout72649 = (LinearLayout) view.findViewById(R.id.btnLayout72649);
-        btnLLayout72649.setOnClickListener((View.OnClickListener) v -> onFeature72649Click(v));
+        btnLLayout72649.setOnClickListener(v -> onFeature72649Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72649", "", btnLLayout72649));
         ImageView btn_81401_android = (ImageView) view.findViewById(R.id.btn_81401_android);
         Glide.with(getActivity())
@@ -415,7 +411,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_81401_android);
         LinearLayout btnLLayout81401 = (LinearLayout) view.findViewById(R.id.btnLayout81401);
-        btnLLayout81401.setOnClickListener((View.OnClickListener) v -> onFeature81401Click(v));
+        btnLLayout81401.setOnClickListener(v -> onFeature81401Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("81401", "", btnLLayout81401));
         ImageView btn_72648_android = (ImageView) view.findViewById(R.id.btn_72648_android);
         Glide.with(getActivity())
@@ -423,7 +419,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_72648_android);
         LinearLayout btnLLayout72648 = (LinearLayout) view.findViewById(R.id.btnLayout72648);
-        btnLLayout72648.setOnClickListener((View.OnClickListener) v -> onFeature72648Click(v));
+        btnLLayout72648.setOnClickListener(v -> onFeature72648Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72648", "", btnLLayout72648));
         ImageView btn_206341_android = (ImageView) view.findViewById(R.id.btn_206341_android);
         Glide.with(getActivity())
@@ -431,7 +427,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_206341_android);
         LinearLayout btnLLayout206341 = (LinearLayout) view.findViewById(R.id.btnLayout206341);
-        btnLLayout206341.setOnClickListener((View.OnClickListener) v -> onFeature206341Click(v));
+        btnLLayout206341.setOnClickListener(v -> onFeature206341Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("206341", "", btnLLayout206341));
         ImageView btn_72650_android = (ImageView) view.findViewById(R.id.btn_72650_android);
         Glide.with(getActivity())
@@ -439,7 +435,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_72650_android);
         LinearLayout btnLLayout72650 = (LinearLayout) view.findViewById(R.id.btnLayout72650);
-        btnLLayout72650.setOnClickListener((View.OnClickListener) v -> onFeature72650Click(v));
+        btnLLayout72650.setOnClickListener(v -> onFeature72650Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72650", "", btnLLayout72650));
         ImageView btn_86395_android = (ImageView) view.findViewById(R.id.btn_86395_android);
         Glide.with(getActivity())
@@ -447,7 +443,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_86395_android);
         LinearLayout btnLLayout86395 = (LinearLayout) view.findViewById(R.id.btnLayout86395);
-        btnLLayout86395.setOnClickListener((View.OnClickListener) v -> onFeature86395Click(v));
+        btnLLayout86395.setOnClickListener(v -> onFeature86395Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("86395", "", btnLLayout86395));
         ImageView btn_85682_android = (ImageView) view.findViewById(R.id.btn_85682_android);
         Glide.with(getActivity())
@@ -455,7 +451,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_85682_android);
         LinearLayout btnLLayout85682 = (LinearLayout) view.findViewById(R.id.btnLayout85682);
-        btnLLayout85682.setOnClickListener((View.OnClickListener) v -> onFeature85682Click(v));
+        btnLLayout85682.setOnClickListener(v -> onFeature85682Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("85682", "", btnLLayout85682));
         ImageView btn_71740_android = (ImageView) view.findViewById(R.id.btn_71740_android);
         Glide.with(getActivity())
@@ -463,7 +459,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_71740_android);
         LinearLayout btnLLayout71740 = (LinearLayout) view.findViewById(R.id.btnLayout71740);
-        btnLLayout71740.setOnClickListener((View.OnClickListener) v -> onFeature71740Click(v));
+        btnLLayout71740.setOnClickListener(v -> onFeature71740Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("71740", "", btnLLayout71740));
         ImageView btn_96037_android = (ImageView) view.findViewById(R.id.btn_96037_android);
         Glide.with(getActivity())
@@ -471,7 +467,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_96037_android);
         LinearLayout btnLLayout96037 = (LinearLayout) view.findViewById(R.id.btnLayout96037);
-        btnLLayout96037.setOnClickListener((View.OnClickListener) v -> onFeature96037Click(v));
+        btnLLayout96037.setOnClickListener(v -> onFeature96037Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("96037", "", btnLLayout96037));
         ImageView btn_419835_android = (ImageView) view.findViewById(R.id.btn_419835_android);
         // This button alone is decoded at 500 by 200, a wide banner-shaped image rather than a
@@ -481,7 +477,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(500,200)
                 .into(btn_419835_android);
         LinearLayout btnLLayout419835 = (LinearLayout) view.findViewById(R.id.btnLayout419835);
-        btnLLayout419835.setOnClickListener((View.OnClickListener) v -> onFeature419835Click(v));
+        btnLLayout419835.setOnClickListener(v -> onFeature419835Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("419835", "", btnLLayout419835));
         ImageView btn_285714_android = (ImageView) view.findViewById(R.id.btn_285714_android);
         Glide.with(getActivity())
@@ -489,7 +485,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_285714_android);
         LinearLayout btnLLayout285714 = (LinearLayout) view.findViewById(R.id.btnLayout285714);
-        btnLLayout285714.setOnClickListener((View.OnClickListener) v -> onFeature285714Click(v));
+        btnLLayout285714.setOnClickListener(v -> onFeature285714Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("285714", "", btnLLayout285714));
         ImageView btn_285715_android = (ImageView) view.findViewById(R.id.btn_285715_android);
         Glide.with(getActivity())
@@ -497,7 +493,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_285715_android);
         LinearLayout btnLLayout285715 = (LinearLayout) view.findViewById(R.id.btnLayout285715);
-        btnLLayout285715.setOnClickListener((View.OnClickListener) v -> onFeature285715Click(v));
+        btnLLayout285715.setOnClickListener(v -> onFeature285715Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("285715", "", btnLLayout285715));
         ImageView btn_285716_android = (ImageView) view.findViewById(R.id.btn_285716_android);
         Glide.with(getActivity())
@@ -505,7 +501,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_285716_android);
         LinearLayout btnLLayout285716 = (LinearLayout) view.findViewById(R.id.btnLayout285716);
-        btnLLayout285716.setOnClickListener((View.OnClickListener) v -> onFeature285716Click(v));
+        btnLLayout285716.setOnClickListener(v -> onFeature285716Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("285716", "", btnLLayout285716));
         ImageView btn_285718_android = (ImageView) view.findViewById(R.id.btn_285718_android);
         Glide.with(getActivity())
@@ -513,7 +509,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_285718_android);
         LinearLayout btnLLayout285718 = (LinearLayout) view.findViewById(R.id.btnLayout285718);
-        btnLLayout285718.setOnClickListener((View.OnClickListener) v -> onFeature285718Click(v));
+        btnLLayout285718.setOnClickListener(v -> onFeature285718Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("285718", "", btnLLayout285718));
         ImageView btn_286149_android = (ImageView) view.findViewById(R.id.btn_286149_android);
         Glide.with(getActivity())
@@ -521,7 +517,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_286149_android);
         LinearLayout btnLLayout286149 = (LinearLayout) view.findViewById(R.id.btnLayout286149);
-        btnLLayout286149.setOnClickListener((View.OnClickListener) v -> onFeature286149Click(v));
+        btnLLayout286149.setOnClickListener(v -> onFeature286149Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("286149", "", btnLLayout286149));
         ImageView btn_286150_android = (ImageView) view.findViewById(R.id.btn_286150_android);
         Glide.with(getActivity())
@@ -529,7 +525,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_286150_android);
         LinearLayout btnLLayout286150 = (LinearLayout) view.findViewById(R.id.btnLayout286150);
-        btnLLayout286150.setOnClickListener((View.OnClickListener) v -> onFeature286150Click(v));
+        btnLLayout286150.setOnClickListener(v -> onFeature286150Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("286150", "", btnLLayout286150));
         ImageView btn_71739_android = (ImageView) view.findViewById(R.id.btn_71739_android);
         Glide.with(getActivity())
@@ -537,7 +533,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_71739_android);
         LinearLayout btnLLayout71739 = (LinearLayout) view.findViewById(R.id.btnLayout71739);
-        btnLLayout71739.setOnClickListener((View.OnClickListener) v -> onFeature71739Click(v));
+        btnLLayout71739.setOnClickListener(v -> onFeature71739Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("71739", "", btnLLayout71739));
         ImageView btn_71741_android = (ImageView) view.findViewById(R.id.btn_71741_android);
         Glide.with(getActivity())
@@ -545,7 +541,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_71741_android);
         LinearLayout btnLLayout71741 = (LinearLayout) view.findViewById(R.id.btnLayout71741);
-        btnLLayout71741.setOnClickListener((View.OnClickListener) v -> onFeature71741Click(v));
+        btnLLayout71741.setOnClickListener(v -> onFeature71741Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("71741", "", btnLLayout71741));
         ImageView btn_72786_android = (ImageView) view.findViewById(R.id.btn_72786_android);
         Glide.with(getActivity())
@@ -553,7 +549,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_72786_android);
         LinearLayout btnLLayout72786 = (LinearLayout) view.findViewById(R.id.btnLayout72786);
-        btnLLayout72786.setOnClickListener((View.OnClickListener) v -> onFeature72786Click(v));
+        btnLLayout72786.setOnClickListener(v -> onFeature72786Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72786", "", btnLLayout72786));
         ImageView btn_72787_android = (ImageView) view.findViewById(R.id.btn_72787_android);
         Glide.with(getActivity())
@@ -561,7 +557,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_72787_android);
         LinearLayout btnLLayout72787 = (LinearLayout) view.findViewById(R.id.btnLayout72787);
-        btnLLayout72787.setOnClickListener((View.OnClickListener) v -> onFeature72787Click(v));
+        btnLLayout72787.setOnClickListener(v -> onFeature72787Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72787", "", btnLLayout72787));
         ImageView btn_71742_android = (ImageView) view.findViewById(R.id.btn_71742_android);
         Glide.with(getActivity())
@@ -569,7 +565,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_71742_android);
         LinearLayout btnLLayout71742 = (LinearLayout) view.findViewById(R.id.btnLayout71742);
-        btnLLayout71742.setOnClickListener((View.OnClickListener) v -> onFeature71742Click(v));
+        btnLLayout71742.setOnClickListener(v -> onFeature71742Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("71742", "", btnLLayout71742));
         ImageView btn_71743_android = (ImageView) view.findViewById(R.id.btn_71743_android);
         Glide.with(getActivity())
@@ -577,7 +573,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_71743_android);
         LinearLayout btnLLayout71743= (LinearLayout) view.findViewById(R.id.btnLayout71743);
-        btnLLayout71743.setOnClickListener((View.OnClickListener) v -> onFeature71743Click(v));
+        btnLLayout71743.setOnClickListener(v -> onFeature71743Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("71743", "", btnLLayout71743));
         ImageView btn_72788_android = (ImageView) view.findViewById(R.id.btn_72788_android);
         Glide.with(getActivity())
@@ -585,7 +581,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_72788_android);
         LinearLayout btnLLayout72788 = (LinearLayout) view.findViewById(R.id.btnLayout72788);
-        btnLLayout72788.setOnClickListener((View.OnClickListener) v -> onFeature72788Click(v));
+        btnLLayout72788.setOnClickListener(v -> onFeature72788Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72788", "", btnLLayout72788));
         ImageView btn_345584_android = (ImageView) view.findViewById(R.id.btn_345584_android);
         Glide.with(getActivity())
@@ -593,7 +589,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_345584_android);
         LinearLayout btnLLayout345584 = (LinearLayout) view.findViewById(R.id.btnLayout345584);
-        btnLLayout345584.setOnClickListener((View.OnClickListener) v -> onFeature345584Click(v));
+        btnLLayout345584.setOnClickListener(v -> onFeature345584Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("345584", "", btnLLayout345584));
         ImageView btn_74438_android = (ImageView) view.findViewById(R.id.btn_74438_android);
         Glide.with(getActivity())
@@ -601,7 +597,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_74438_android);
         LinearLayout btnLLayout74438 = (LinearLayout) view.findViewById(R.id.btnLayout74438);
-        btnLLayout74438.setOnClickListener((View.OnClickListener) v -> onFeature74438Click(v));
+        btnLLayout74438.setOnClickListener(v -> onFeature74438Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("74438", "", btnLLayout74438));
         ImageView btn_74421_android = (ImageView) view.findViewById(R.id.btn_74421_android);
         Glide.with(getActivity())
@@ -609,7 +605,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_74421_android);
         LinearLayout btnLLayout74421 = (LinearLayout) view.findViewById(R.id.btnLayout74421);
-        btnLLayout74421.setOnClickListener((View.OnClickListener) v -> onFeature74421Click(v));
+        btnLLayout74421.setOnClickListener(v -> onFeature74421Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("74421", "", btnLLayout74421));
         ImageView btn_74422_android = (ImageView) view.findViewById(R.id.btn_74422_android);
         Glide.with(getActivity())
@@ -617,7 +613,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_74422_android);
         LinearLayout btnLLayout74422 = (LinearLayout) view.findViewById(R.id.btnLayout74422);
-        btnLLayout74422.setOnClickListener((View.OnClickListener) v -> onFeature74422Click(v));
+        btnLLayout74422.setOnClickListener(v -> onFeature74422Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("74422", "", btnLLayout74422));
         ImageView btn_74424_android = (ImageView) view.findViewById(R.id.btn_74424_android);
         Glide.with(getActivity())
@@ -625,7 +621,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_74424_android);
         LinearLayout btnLLayout74424 = (LinearLayout) view.findViewById(R.id.btnLayout74424);
-        btnLLayout74424.setOnClickListener((View.OnClickListener) v -> onFeature74424Click(v));
+        btnLLayout74424.setOnClickListener(v -> onFeature74424Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("74424", "", btnLLayout74424));
         ImageView btn_86396_android = (ImageView) view.findViewById(R.id.btn_86396_android);
         Glide.with(getActivity())
@@ -633,7 +629,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_86396_android);
         LinearLayout btnLLayout86396 = (LinearLayout) view.findViewById(R.id.btnLayout86396);
-        btnLLayout86396.setOnClickListener((View.OnClickListener) v -> onFeature86396Click(v));
+        btnLLayout86396.setOnClickListener(v -> onFeature86396Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("86396", "", btnLLayout86396));
         ImageView btn_96025_android = (ImageView) view.findViewById(R.id.btn_96025_android);
         Glide.with(getActivity())
@@ -641,7 +637,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_96025_android);
         LinearLayout btnLLayout96025 = (LinearLayout) view.findViewById(R.id.btnLayout96025);
-        btnLLayout96025.setOnClickListener((View.OnClickListener) v -> onFeature96025Click(v));
+        btnLLayout96025.setOnClickListener(v -> onFeature96025Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("96025", "", btnLLayout96025));
         ImageView btn_96026_android = (ImageView) view.findViewById(R.id.btn_96026_android);
         Glide.with(getActivity())
@@ -649,7 +645,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_96026_android);
         LinearLayout btnLLayout96026 = (LinearLayout) view.findViewById(R.id.btnLayout96026);
-        btnLLayout96026.setOnClickListener((View.OnClickListener) v -> onFeature96026Click(v));
+        btnLLayout96026.setOnClickListener(v -> onFeature96026Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("96026", "", btnLLayout96026));
         ImageView btn_205866_android = (ImageView) view.findViewById(R.id.btn_205866_android);
         Glide.with(getActivity())
@@ -657,7 +653,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_205866_android);
         LinearLayout btnLLayout205866 = (LinearLayout) view.findViewById(R.id.btnLayout205866);
-        btnLLayout205866.setOnClickListener((View.OnClickListener) v -> onFeature205866Click(v));
+        btnLLayout205866.setOnClickListener(v -> onFeature205866Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("205866", "", btnLLayout205866));
         ImageView btn_81402_android = (ImageView) view.findViewById(R.id.btn_81402_android);
         Glide.with(getActivity())
@@ -665,7 +661,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_81402_android);
         LinearLayout btnLLayout81402 = (LinearLayout) view.findViewById(R.id.btnLayout81402);
-        btnLLayout81402.setOnClickListener((View.OnClickListener) v -> onFeature81402Click(v));
+        btnLLayout81402.setOnClickListener(v -> onFeature81402Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("81402", "", btnLLayout81402));
         ImageView btn_81449_android = (ImageView) view.findViewById(R.id.btn_81449_android);
         Glide.with(getActivity())
@@ -673,7 +669,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_81449_android);
         LinearLayout btnLLayout81449 = (LinearLayout) view.findViewById(R.id.btnLayout81449);
-        btnLLayout81449.setOnClickListener((View.OnClickListener) v -> onFeature81449Click(v));
+        btnLLayout81449.setOnClickListener(v -> onFeature81449Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("81449", "", btnLLayout81449));
         ImageView btn_327373_android = (ImageView) view.findViewById(R.id.btn_327373_android);
         Glide.with(getActivity())
@@ -681,7 +677,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_327373_android);
         LinearLayout btnLLayout327373 = (LinearLayout) view.findViewById(R.id.btnLayout327373);
-        btnLLayout327373.setOnClickListener((View.OnClickListener) v -> onFeature327373Click(v));
+        btnLLayout327373.setOnClickListener(v -> onFeature327373Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("327373", "", btnLLayout327373));
         ImageView btn_327374_android = (ImageView) view.findViewById(R.id.btn_327374_android);
         Glide.with(getActivity())
@@ -689,7 +685,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_327374_android);
         LinearLayout btnLLayout327374 = (LinearLayout) view.findViewById(R.id.btnLayout327374);
-        btnLLayout327374.setOnClickListener((View.OnClickListener) v -> onFeature327374Click(v));
+        btnLLayout327374.setOnClickListener(v -> onFeature327374Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("327374", "", btnLLayout327374));
         ImageView btn_81399_android = (ImageView) view.findViewById(R.id.btn_81399_android);
         Glide.with(getActivity())
@@ -697,7 +693,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_81399_android);
         LinearLayout btnLLayout81399 = (LinearLayout) view.findViewById(R.id.btnLayout81399);
-        btnLLayout81399.setOnClickListener((View.OnClickListener) v -> onFeature81399Click(v));
+        btnLLayout81399.setOnClickListener(v -> onFeature81399Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("81399", "", btnLLayout81399));
         ImageView btn_81400_android = (ImageView) view.findViewById(R.id.btn_81400_android);
         Glide.with(getActivity())
@@ -705,7 +701,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_81400_android);
         LinearLayout btnLLayout81400 = (LinearLayout) view.findViewById(R.id.btnLayout81400);
-        btnLLayout81400.setOnClickListener((View.OnClickListener) v -> onFeature81400Click(v));
+        btnLLayout81400.setOnClickListener(v -> onFeature81400Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("81400", "", btnLLayout81400));
         ImageView btn_392991_android = (ImageView) view.findViewById(R.id.btn_392991_android);
         Glide.with(getActivity())
@@ -713,7 +709,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_392991_android);
         LinearLayout btnLLayout392991 = (LinearLayout) view.findViewById(R.id.btnLayout392991);
-        btnLLayout392991.setOnClickListener((View.OnClickListener) v -> onFeature392991Click(v));
+        btnLLayout392991.setOnClickListener(v -> onFeature392991Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("392991", "", btnLLayout392991));
         ImageView btn_392992_android = (ImageView) view.findViewById(R.id.btn_392992_android);
         Glide.with(getActivity())
@@ -721,7 +717,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_392992_android);
         LinearLayout btnLLayout392992 = (LinearLayout) view.findViewById(R.id.btnLayout392992);
-        btnLLayout392992.setOnClickListener((View.OnClickListener) v -> onFeature392992Click(v));
+        btnLLayout392992.setOnClickListener(v -> onFeature392992Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("392992", "", btnLLayout392992));
         ImageView btn_71746_android = (ImageView) view.findViewById(R.id.btn_71746_android);
         Glide.with(getActivity())
@@ -729,7 +725,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_71746_android);
         LinearLayout btnLLayout71746 = (LinearLayout) view.findViewById(R.id.btnLayout71746);
-        btnLLayout71746.setOnClickListener((View.OnClickListener) v -> onFeature71746Click(v));
+        btnLLayout71746.setOnClickListener(v -> onFeature71746Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("71746", "", btnLLayout71746));
         ImageView btn_71747_android = (ImageView) view.findViewById(R.id.btn_71747_android);
         Glide.with(getActivity())
@@ -737,7 +733,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_71747_android);
         LinearLayout btnLLayout71747 = (LinearLayout) view.findViewById(R.id.btnLayout71747);
-        btnLLayout71747.setOnClickListener((View.OnClickListener) v -> onFeature71747Click(v));
+        btnLLayout71747.setOnClickListener(v -> onFeature71747Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("71747", "", btnLLayout71747));
         ImageView btn_72789_android = (ImageView) view.findViewById(R.id.btn_72789_android);
         Glide.with(getActivity())
@@ -745,7 +741,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_72789_android);
         LinearLayout btnLLayout72789 = (LinearLayout) view.findViewById(R.id.btnLayout72789);
-        btnLLayout72789.setOnClickListener((View.OnClickListener) v -> onFeature72789Click(v));
+        btnLLayout72789.setOnClickListener(v -> onFeature72789Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72789", "", btnLLayout72789));
         ImageView btn_72790_android = (ImageView) view.findViewById(R.id.btn_72790_android);
         Glide.with(getActivity())
@@ -753,7 +749,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_72790_android);
         LinearLayout btnLLayout72790 = (LinearLayout) view.findViewById(R.id.btnLayout72790);
-        btnLLayout72790.setOnClickListener((View.OnClickListener) v -> onFeature72790Click(v));
+        btnLLayout72790.setOnClickListener(v -> onFeature72790Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72790", "", btnLLayout72790));
         ImageView btn_72792_android = (ImageView) view.findViewById(R.id.btn_72792_android);
         Glide.with(getActivity())
@@ -761,7 +757,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_72792_android);
         LinearLayout btnLLayout72792 = (LinearLayout) view.findViewById(R.id.btnLayout72792);
-        btnLLayout72792.setOnClickListener((View.OnClickListener) v -> onFeature72792Click(v));
+        btnLLayout72792.setOnClickListener(v -> onFeature72792Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72792", "", btnLLayout72792));
         ImageView btn_73123_android = (ImageView) view.findViewById(R.id.btn_73123_android);
         Glide.with(getActivity())
@@ -769,7 +765,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_73123_android);
         LinearLayout btnLLayout73123 = (LinearLayout) view.findViewById(R.id.btnLayout73123);
-        btnLLayout73123.setOnClickListener((View.OnClickListener) v -> onFeature73123Click(v));
+        btnLLayout73123.setOnClickListener(v -> onFeature73123Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("73123", "", btnLLayout73123));
         ImageView btn_285916_android = (ImageView) view.findViewById(R.id.btn_285916_android);
         Glide.with(getActivity())
@@ -777,7 +773,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_285916_android);
         LinearLayout btnLLayout285916 = (LinearLayout) view.findViewById(R.id.btnLayout285916);
-        btnLLayout285916.setOnClickListener((View.OnClickListener) v -> onFeature285916Click(v));
+        btnLLayout285916.setOnClickListener(v -> onFeature285916Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("285916", "", btnLLayout285916));
         ImageView btn_206342_android = (ImageView) view.findViewById(R.id.btn_206342_android);
         Glide.with(getActivity())
@@ -785,7 +781,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_206342_android);
         LinearLayout btnLLayout206342 = (LinearLayout) view.findViewById(R.id.btnLayout206342);
-        btnLLayout206342.setOnClickListener((View.OnClickListener) v -> onFeature206342Click(v));
+        btnLLayout206342.setOnClickListener(v -> onFeature206342Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("206342", "", btnLLayout206342));
         ImageView btn_83242_android = (ImageView) view.findViewById(R.id.btn_83242_android);
         Glide.with(getActivity())
@@ -793,7 +789,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_83242_android);
         LinearLayout btnLLayout83242 = (LinearLayout) view.findViewById(R.id.btnLayout83242);
-        btnLLayout83242.setOnClickListener((View.OnClickListener) v -> onFeature83242Click(v));
+        btnLLayout83242.setOnClickListener(v -> onFeature83242Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("83242", "", btnLLayout83242));
         ImageView btn_72794_android = (ImageView) view.findViewById(R.id.btn_72794_android);
         Glide.with(getActivity())
@@ -801,7 +797,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_72794_android);
         LinearLayout btnLLayout72794 = (LinearLayout) view.findViewById(R.id.btnLayout72794);
-        btnLLayout72794.setOnClickListener((View.OnClickListener) v -> onFeature72794Click(v));
+        btnLLayout72794.setOnClickListener(v -> onFeature72794Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72794", "", btnLLayout72794));
         ImageView btn_72795_android = (ImageView) view.findViewById(R.id.btn_72795_android);
         Glide.with(getActivity())
@@ -809,7 +805,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_72795_android);
         LinearLayout btnLLayout72795 = (LinearLayout) view.findViewById(R.id.btnLayout72795);
-        btnLLayout72795.setOnClickListener((View.OnClickListener) v -> onFeature72795Click(v));
+        btnLLayout72795.setOnClickListener(v -> onFeature72795Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72795", "", btnLLayout72795));
         ImageView btn_72798_android = (ImageView) view.findViewById(R.id.btn_72798_android);
         Glide.with(getActivity())
@@ -817,7 +813,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_72798_android);
         LinearLayout btnLLayout72798 = (LinearLayout) view.findViewById(R.id.btnLayout72798);
-        btnLLayout72798.setOnClickListener((View.OnClickListener) v -> onFeature72798Click(v));
+        btnLLayout72798.setOnClickListener(v -> onFeature72798Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72798", "", btnLLayout72798));
         ImageView btn_72797_android = (ImageView) view.findViewById(R.id.btn_72797_android);
         Glide.with(getActivity())
@@ -825,7 +821,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_72797_android);
         LinearLayout btnLLayout72797 = (LinearLayout) view.findViewById(R.id.btnLayout72797);
-        btnLLayout72797.setOnClickListener((View.OnClickListener) v -> onFeature72797Click(v));
+        btnLLayout72797.setOnClickListener(v -> onFeature72797Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72797", "", btnLLayout72797));
         ImageView btn_72803_android = (ImageView) view.findViewById(R.id.btn_72803_android);
         Glide.with(getActivity())
@@ -833,7 +829,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_72803_android);
         LinearLayout btnLLayout72803 = (LinearLayout) view.findViewById(R.id.btnLayout72803);
-        btnLLayout72803.setOnClickListener((View.OnClickListener) v -> onFeature72803Click(v));
+        btnLLayout72803.setOnClickListener(v -> onFeature72803Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72803", "", btnLLayout72803));
         ImageView btn_72805_android = (ImageView) view.findViewById(R.id.btn_72805_android);
         Glide.with(getActivity())
@@ -841,7 +837,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_72805_android);
         LinearLayout btnLLayout72805 = (LinearLayout) view.findViewById(R.id.btnLayout72805);
-        btnLLayout72805.setOnClickListener((View.OnClickListener) v -> onFeature72805Click(v));
+        btnLLayout72805.setOnClickListener(v -> onFeature72805Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72805", "", btnLLayout72805));
         ImageView btn_72806_android = (ImageView) view.findViewById(R.id.btn_72806_android);
         Glide.with(getActivity())
@@ -849,7 +845,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_72806_android);
         LinearLayout btnLLayout72806 = (LinearLayout) view.findViewById(R.id.btnLayout72806);
-        btnLLayout72806.setOnClickListener((View.OnClickListener) v -> onFeature72806Click(v));
+        btnLLayout72806.setOnClickListener(v -> onFeature72806Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72806", "", btnLLayout72806));
         ImageView btn_72809_android = (ImageView) view.findViewById(R.id.btn_72809_android);
         Glide.with(getActivity())
@@ -857,7 +853,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_72809_android);
         LinearLayout btnLLayout72809 = (LinearLayout) view.findViewById(R.id.btnLayout72809);
-        btnLLayout72809.setOnClickListener((View.OnClickListener) v -> onFeature72809Click(v));
+        btnLLayout72809.setOnClickListener(v -> onFeature72809Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("72809", "", btnLLayout72809));
         ImageView btn_73806_android = (ImageView) view.findViewById(R.id.btn_73806_android);
         Glide.with(getActivity())
@@ -865,7 +861,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_73806_android);
         LinearLayout btnLLayout73806 = (LinearLayout) view.findViewById(R.id.btnLayout73806);
-        btnLLayout73806.setOnClickListener((View.OnClickListener) v -> onFeature73806Click(v));
+        btnLLayout73806.setOnClickListener(v -> onFeature73806Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("73806", "", btnLLayout73806));
         ImageView btn_345582_android = (ImageView) view.findViewById(R.id.btn_345582_android);
         Glide.with(getActivity())
@@ -873,7 +869,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_345582_android);
         LinearLayout btnLLayout345582 = (LinearLayout) view.findViewById(R.id.btnLayout345582);
-        btnLLayout345582.setOnClickListener((View.OnClickListener) v -> onFeature345582Click(v));
+        btnLLayout345582.setOnClickListener(v -> onFeature345582Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("345582", "", btnLLayout345582));
         ImageView btn_345583_android = (ImageView) view.findViewById(R.id.btn_345583_android);
         Glide.with(getActivity())
@@ -881,7 +877,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_345583_android);
         LinearLayout btnLLayout345583 = (LinearLayout) view.findViewById(R.id.btnLayout345583);
-        btnLLayout345583.setOnClickListener((View.OnClickListener) v -> onFeature345583Click(v));
+        btnLLayout345583.setOnClickListener(v -> onFeature345583Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("345583", "", btnLLayout345583));
         ImageView btn_96034_android = (ImageView) view.findViewById(R.id.btn_96034_android);
         Glide.with(getActivity())
@@ -889,7 +885,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_96034_android);
         LinearLayout btnLLayout96034 = (LinearLayout) view.findViewById(R.id.btnLayout96034);
-        btnLLayout96034.setOnClickListener((View.OnClickListener) v -> onFeature96034Click(v));
+        btnLLayout96034.setOnClickListener(v -> onFeature96034Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("96034", "", btnLLayout96034));
         ImageView btn_96035_android = (ImageView) view.findViewById(R.id.btn_96035_android);
         Glide.with(getActivity())
@@ -897,7 +893,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_96035_android);
         LinearLayout btnLLayout96035 = (LinearLayout) view.findViewById(R.id.btnLayout96035);
-        btnLLayout96035.setOnClickListener((View.OnClickListener) v -> onFeature96035Click(v));
+        btnLLayout96035.setOnClickListener(v -> onFeature96035Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("96035", "", btnLLayout96035));
         ImageView btn_96036_android = (ImageView) view.findViewById(R.id.btn_96036_android);
         Glide.with(getActivity())
@@ -905,7 +901,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_96036_android);
         LinearLayout btnLLayout96036 = (LinearLayout) view.findViewById(R.id.btnLayout96036);
-        btnLLayout96036.setOnClickListener((View.OnClickListener) v -> onFeature96036Click(v));
+        btnLLayout96036.setOnClickListener(v -> onFeature96036Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("96036", "", btnLLayout96036));
         ImageView btn_73535_android = (ImageView) view.findViewById(R.id.btn_73535_android);
         Glide.with(getActivity())
@@ -913,7 +909,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_73535_android);
         LinearLayout btnLLayout73535 = (LinearLayout) view.findViewById(R.id.btnLayout73535);
-        btnLLayout73535.setOnClickListener((View.OnClickListener) v -> onFeature73535Click(v));
+        btnLLayout73535.setOnClickListener(v -> onFeature73535Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("73535", "", btnLLayout73535));
         ImageView btn_73536_android = (ImageView) view.findViewById(R.id.btn_73536_android);
         Glide.with(getActivity())
@@ -921,7 +917,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_73536_android);
         LinearLayout btnLLayout73536 = (LinearLayout) view.findViewById(R.id.btnLayout73536);
-        btnLLayout73536.setOnClickListener((View.OnClickListener) v -> onFeature73536Click(v));
+        btnLLayout73536.setOnClickListener(v -> onFeature73536Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("73536", "", btnLLayout73536));
         ImageView btn_73537_android = (ImageView) view.findViewById(R.id.btn_73537_android);
         Glide.with(getActivity())
@@ -929,7 +925,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_73537_android);
         LinearLayout btnLLayout73537 = (LinearLayout) view.findViewById(R.id.btnLayout73537);
-        btnLLayout73537.setOnClickListener((View.OnClickListener) v -> onFeature73537Click(v));
+        btnLLayout73537.setOnClickListener(v -> onFeature73537Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("73537", "", btnLLayout73537));
         ImageView btn_73539_android = (ImageView) view.findViewById(R.id.btn_73539_android);
         Glide.with(getActivity())
@@ -937,7 +933,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_73539_android);
         LinearLayout btnLLayout73539 = (LinearLayout) view.findViewById(R.id.btnLayout73539);
-        btnLLayout73539.setOnClickListener((View.OnClickListener) v -> onFeature73539Click(v));
+        btnLLayout73539.setOnClickListener(v -> onFeature73539Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("73539", "", btnLLayout73539));
         ImageView btn_73540_android = (ImageView) view.findViewById(R.id.btn_73540_android);
         Glide.with(getActivity())
@@ -945,7 +941,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_73540_android);
         LinearLayout btnLLayout73540 = (LinearLayout) view.findViewById(R.id.btnLayout73540);
-        btnLLayout73540.setOnClickListener((View.OnClickListener) v -> onFeature73540Click(v));
+        btnLLayout73540.setOnClickListener(v -> onFeature73540Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("73540", "", btnLLayout73540));
         ImageView btn_73541_android = (ImageView) view.findViewById(R.id.btn_73541_android);
         Glide.with(getActivity())
@@ -953,7 +949,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_73541_android);
         LinearLayout btnLLayout73541 = (LinearLayout) view.findViewById(R.id.btnLayout73541);
-        btnLLayout73541.setOnClickListener((View.OnClickListener) v -> onFeature73541Click(v));
+        btnLLayout73541.setOnClickListener(v -> onFeature73541Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("73541", "", btnLLayout73541));
         ImageView btn_73590_android = (ImageView) view.findViewById(R.id.btn_73590_android);
         Glide.with(getActivity())
@@ -961,7 +957,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_73590_android);
         LinearLayout btnLLayout73590 = (LinearLayout) view.findViewById(R.id.btnLayout73590);
-        btnLLayout73590.setOnClickListener((View.OnClickListener) v -> onFeature73590Click(v));
+        btnLLayout73590.setOnClickListener(v -> onFeature73590Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("73590", "", btnLLayout73590));
         ImageView btn_108338_android = (ImageView) view.findViewById(R.id.btn_108338_android);
         Glide.with(getActivity())
@@ -969,7 +965,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_108338_android);
         LinearLayout btnLLayout108338 = (LinearLayout) view.findViewById(R.id.btnLayout108338);
-        btnLLayout108338.setOnClickListener((View.OnClickListener) v -> onFeature108338Click(v));
+        btnLLayout108338.setOnClickListener(v -> onFeature108338Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("108338", "", btnLLayout108338));
         ImageView btn_150074_android = (ImageView) view.findViewById(R.id.btn_150074_android);
         Glide.with(getActivity())
@@ -977,7 +973,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(btn_150074_android);
         LinearLayout btnLLayout150074 = (LinearLayout) view.findViewById(R.id.btnLayout150074);
-        btnLLayout150074.setOnClickListener((View.OnClickListener) v -> onFeature150074Click(v));
+        btnLLayout150074.setOnClickListener(v -> onFeature150074Click(v));
         menuItems.add(new com.quasarix.otoreport.library.MenuItem2("150074", "", btnLLayout150074));
 
         //BANNER
@@ -995,7 +991,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         flashNewsText = (TextView) view.findViewById(R.id.flashNews);
         // flashNewsText is assigned just above, so the template can only be filled from this point
         // on. The substitution rules are the same as in onResume.
-        userData = new HashMap();
         sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(getActivity());
         userData = sessionManager.getUserDetails();
         if ((userData != null) && (userData.get("flashnews") != null)) {
@@ -1020,12 +1015,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
         // Every link value is passed to openLink, which clears it after use.
         viewModel.getLink().observe(getViewLifecycleOwner(), linkdetil -> {
-            openLink((String) linkdetil);
+            openLink(linkdetil);
         });
         // Each auto-slide value goes to setAutoSlidePaused, and resumeAutoSlide feeds true back
         // through this same path.
         viewModel.getAutoSlide().observe(getViewLifecycleOwner(), pause -> {
-            setAutoSlidePaused((Boolean) pause);
+            setAutoSlidePaused(pause);
         });
     }
     /**
@@ -1035,7 +1030,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void refreshBalances(Boolean moredata) {
         // moredata must be non-null because it is unboxed here.
         if (moredata) {
-            userData = new HashMap();
             sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(getActivity());
             userData = sessionManager.getUserDetails();
             if ((userData != null) && (userData.get("saldo") != null)) {
@@ -1053,7 +1047,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             for (int ci = 0; ci < menuItems.size(); ci++) {
                 com.quasarix.otoreport.library.MenuItem2 fi = (com.quasarix.otoreport.library.MenuItem2) menuItems.get(ci);
                 boolean showmenu = com.quasarix.otoreport.library.ApiClient.isRestricted(fi.getCode(), "|" + memberLevel + "|");
-                View vmenu = (View) fi.getView();
+                View vmenu = fi.getView();
                 if (showmenu) {
                     vmenu.setVisibility(View.GONE);
                 } else {
@@ -1228,7 +1222,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 String txtbtn = new String(bse.decrypt(result.getString("0103"), ""));
                 // The button text comes from "0103", and pressing it opens the store page of this
                 // package.
-                AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
+                new AlertDialog.Builder(getActivity())
                         .setTitle(title)
                         .setMessage(itext)
                         .setPositiveButton(txtbtn, (dialog, id) -> openPlayStore(dialog, id))
@@ -1240,7 +1234,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 if (respon_code.equals("04")) {
                     String title = new String(bse.decrypt(result.getString("0101"), ""));
                     String itext = new String(bse.decrypt(result.getString("0102"), ""));
-                    AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
+                    new AlertDialog.Builder(getActivity())
                             .setTitle(title)
                             .setMessage(itext)
                             .setPositiveButton(R.string.lupa_password_back_to_login, (dialog, id) -> navigateToLogin(dialog, id))
@@ -1661,10 +1655,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             String mnc = "";
             String membid="";
             // A local map, so the fragment's userData is never swapped while the UI thread reads it.
-            HashMap userData = new HashMap();
             sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(getActivity());
             // get user details if logged in
-            userData = sessionManager.getUserDetails();
+            HashMap userData = sessionManager.getUserDetails();
             // Without a logged-in session, membid is sent as an empty string.
             if ((userData != null) && (userData.get("idmem") != null)) {
                 membid=userData.get("idmem").toString();
@@ -1709,7 +1702,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             String cid = Integer.toString(cellID);
             String lac = Integer.toString(smscAreaCode);
 
-            com.quasarix.otoreport.library.setting sett = settings;
             // The stored option code is sent together with the member id, registration id and the
             // cell fields. The result goes back to loadBanners' callback.
             return api.postRequest(membid,regID,"sldr2","","",this.code,"",cid,lac,mcc,mnc);

@@ -103,7 +103,6 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
         // reference already passed in.
         final MenuActionHandler menuHandler = new MenuActionHandler(this.getActivity(), userData);
         this.menuItems = new ArrayList();
-        userData = new HashMap();
         userSession = UserSession.getInstance(getActivity());
         userData = userSession.getUserDetails();
 
@@ -208,9 +207,9 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
         }
 
         // openUrl clears the link before opening it, so a stored link is acted on only once.
-        viewModel.getLink().observe(getViewLifecycleOwner(), url -> openUrl(menuHandler, (String) url));
+        viewModel.getLink().observe(getViewLifecycleOwner(), url -> openUrl(menuHandler, url));
         // false pauses sliding and arms a 3000 ms timer that posts true back.
-        viewModel.getAutoSlide().observe(this.getViewLifecycleOwner(), enabled -> setAutoScrollEnabled((Boolean) enabled));
+        viewModel.getAutoSlide().observe(this.getViewLifecycleOwner(), enabled -> setAutoScrollEnabled(enabled));
     }
 
     /**
@@ -424,9 +423,8 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
     @Override
     public JSONObject call() {
       // init for attachment post params
-      HashMap userData = new HashMap<>();
       userSession = UserSession.getInstance(getActivity());
-      userData = userSession.getUserDetails();
+      HashMap userData = userSession.getUserDetails();
       // An empty account id is sent when there is no session or no idmem.
       String accid = userData != null && userData.get("idmem") != null ? userData.get("idmem").toString() : "";
 
@@ -471,7 +469,6 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
       SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getActivity());
       // null when never stored; it is passed on unchanged.
       String regID = pref.getString("regID", null);
-      setting appSettings = settings;
 
       return apiClient.postRequest(accid, regID, "sldr2", "", "", category, "", cidStr, lacStr, mcc, mnc);
     }
@@ -521,7 +518,6 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
     autoScrollEnabled = true;
 
     // restore some data
-    userData = new HashMap<>();
     userSession = UserSession.getInstance(getActivity());
     userData = userSession.getUserDetails();
 
@@ -706,7 +702,6 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
     }
     this.itemWidth = screenWidth / 2;
 
-    userData = new HashMap<>();
     userSession = UserSession.getInstance(getActivity());
     userData = userSession.getUserDetails();
   }
@@ -720,7 +715,6 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
     // attachToRoot is false, so the view is returned unattached.
     View view = inflater.inflate(2131493071, container, false);
 
-    userData = new HashMap<>();
     this.userSession = UserSession.getInstance(getActivity());
     this.userData = this.userSession.getUserDetails();
 

@@ -187,10 +187,9 @@ public class MenuActionHandler {
             // This history branch only assigns intent1 and launches through the shared
             // startActivity at the end. It opens the same screen with the same extras as code
             // 71765, which starts it directly.
-            Intent intent2 = new Intent(this.activity, HistoryTrxActivity.class);
-            intent2.putExtra("title", "HISTORY TRANSAKSI");
-            intent2.putExtra("jenis", "");
-            intent1 = intent2;
+            intent1 = new Intent(this.activity, HistoryTrxActivity.class);
+            intent1.putExtra("title", "HISTORY TRANSAKSI");
+            intent1.putExtra("jenis", "");
         } else if (code.equals("328347")) {
             // The product branches all send the same key set. Only the target class, "jenis",
             // "title", "descnotujuan", "flowmenu" and sometimes the "textnoenduser" wording differ
@@ -1972,25 +1971,22 @@ public class MenuActionHandler {
         } else if (code.equals("sidemenu28972")) {
             // WebViewActivity reads the page from "target". "modekhusus" is passed as "1", and
             // this is the only branch in this class that sets it.
-            Intent intent2 = new Intent(this.activity, WebViewActivity.class);
-            intent2.putExtra("target", "https://portal.example/privacypolicy/");
-            intent2.putExtra("modekhusus", "1");
-            intent1 = intent2;
+            intent1 = new Intent(this.activity, WebViewActivity.class);
+            intent1.putExtra("target", "https://portal.example/privacypolicy/");
+            intent1.putExtra("modekhusus", "1");
         } else if (code.equals("sidemenu7202")) {
             // A plain start of MainActivity with "logout" set to true. Unlike sidemenu7203, no
             // restart-task intent is built here.
-            Intent intent2 = new Intent(this.activity, MainActivity.class);
-            intent2.putExtra("logout", true);
-            intent1 = intent2;
+            intent1 = new Intent(this.activity, MainActivity.class);
+            intent1.putExtra("logout", true);
         } else if (code.equals("sidemenu7203")) {
             // Builds the same restart-at-MainActivity intent as restartAppToMain, with the same
             // two addFlags calls and the "keluar" extra set to true. It is launched through the
             // shared startActivity, and no dialog is dismissed.
-            Intent intent2 = Intent.makeRestartActivityTask(new Intent(this.activity, MainActivity.class).getComponent());
-            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            intent2.putExtra("keluar", true);
-            intent1 = intent2;
+            intent1 = Intent.makeRestartActivityTask(new Intent(this.activity, MainActivity.class).getComponent());
+            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent1.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent1.putExtra("keluar", true);
         } else {
             // Unknown codes end here and do nothing: no activity starts and no error is reported.
             return;

@@ -303,8 +303,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
         if (trxDate.equals("")) {
             long timeInMillis = calendar.getTimeInMillis();
             TimeUnit unit = TimeUnit.MINUTES;
-            selectedDate = dateFormat.format(Long.valueOf(timeInMillis + unit.toMillis(5L)));
-            time = timeFormat.format(Long.valueOf(calendar.getTimeInMillis() + unit.toMillis(5L)));
+            selectedDate = dateFormat.format(timeInMillis + unit.toMillis(5L));
+            time = timeFormat.format(calendar.getTimeInMillis() + unit.toMillis(5L));
         } else {
             Date date;
             try {
@@ -326,7 +326,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             calendar.set(Calendar.MONTH, monthOfYear);
             calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             editTanggal.setText(selectedDate = new SimpleDateFormat("d MMM yyyy", Locale.US)
-                    .format(Long.valueOf(calendar.getTimeInMillis())));
+                    .format(calendar.getTimeInMillis()));
         };
         editTanggal.setOnClickListener(v -> {
             DatePickerDialog datePickerDialog = new DatePickerDialog(this, dateSetListener, calendar.get(Calendar.YEAR),
@@ -813,7 +813,6 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
 
     @Override
     public void onResponse(JSONObject response, String filter1, String filter2, String filter3) {
-        new TextCipher();
         int total = 0;
         try {
             if (!new ApiClient().isJsonArray(response.getString("0101")) || response.getInt("1001") <= 0) {
@@ -1390,14 +1389,12 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             endUserTitle = "";
         }
         if (intent.hasExtra("output") && !intent.getStringExtra("output").equals("")) {
-            new ArrayList<>();
             try {
                 output = new JSONObject(intent.getStringExtra("output"));
                 outputArray = output.getJSONArray("0101");
                 if (outputArray.length() > 0) {
                     for (int i = 0; i < outputArray.length(); i++) {
                         JSONObject jsonObject = outputArray.getJSONObject(i);
-                        new HashMap<>();
                         if (productCode.equals(jsonObject.getString("kode"))) {
                             showScheduleDialog("", jsonObject.getString("kode"), jsonObject.getString("bnama"),
                                     jsonObject.getString("nama"), destination, quantity, endUser, destinationDesc,
@@ -1688,7 +1685,6 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             String sender = details.get("pengirim").toString();
             String regId = PreferenceManager.getDefaultSharedPreferences(JadwalTrxActivity.this.getApplicationContext())
                     .getString("regID", null);
-            new ApiClient();
             int locationPermission = ContextCompat.checkSelfPermission(JadwalTrxActivity.this.getApplicationContext(),
                     Manifest.permission.ACCESS_COARSE_LOCATION);
             int cid = 0;
@@ -1837,7 +1833,6 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             String sender = details.get("pengirim").toString();
             String regId = PreferenceManager.getDefaultSharedPreferences(JadwalTrxActivity.this.getApplicationContext())
                     .getString("regID", null);
-            new ApiClient();
             int locationPermission = ContextCompat.checkSelfPermission(JadwalTrxActivity.this.getApplicationContext(),
                     Manifest.permission.ACCESS_COARSE_LOCATION);
             int cid = 0;
