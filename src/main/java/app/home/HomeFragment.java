@@ -77,7 +77,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     private Handler mainHandler;
     /**
-     * Non-null only while a delayed resumeAutoSlide is pending; setAutoSlidePaused uses null to
+     * Non-null only while a delayed resumeAutoSlide is pending; setAutoSlideEnabled uses null to
      * mean nothing is queued.
      */
     private Handler autoSlideHandler;
@@ -88,7 +88,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * refreshBalances.
      */
     private ArrayList menuItems;
-    MenuActionHandler clickLogger;
+    MenuActionHandler menuHandler;
 
     /**
      * The index is stored under the key "home", and onCreate reads it back under the same key.
@@ -186,11 +186,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 com.quasarix.otoreport.library.MenuItem2 fi = (com.quasarix.otoreport.library.MenuItem2) menuItems.get(ci);
                 // The level is wrapped in pipes before the lookup. Example: level 3 is passed as
                 // "|3|".
-                boolean showmenu = com.quasarix.otoreport.library.ApiClient.isRestricted(fi.getCode(), "|" + memberLevel + "|");
+                boolean restricted = com.quasarix.otoreport.library.ApiClient.isRestricted(fi.getCode(), "|" + memberLevel + "|");
                 View vmenu = fi.getView();
                 // A true result hides the button with GONE, so it takes no space in the grid. A
                 // false result shows it.
-                if (showmenu) {
+                if (restricted) {
                     vmenu.setVisibility(View.GONE);
                 } else {
                     vmenu.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             // The stored link is cleared before dispatch. If the cleared value reaches the
             // observer, openLink ignores it because it is empty.
             viewModel.setLink("");
-            clickLogger.openMenuByCode(link);
+            menuHandler.openMenuByCode(link);
         }
     }
     @Override
@@ -237,9 +237,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // Banner callbacks posted here run on the main thread, where the ViewPager may be touched.
         mainHandler = new Handler(Looper.getMainLooper());
 
-        // clickLogger receives the map held at this moment, which is the one read earlier and not
+        // menuHandler receives the map held at this moment, which is the one read earlier and not
         // the one re-read just below.
-        clickLogger = new MenuActionHandler(getActivity(), userData);
+        menuHandler = new MenuActionHandler(getActivity(), userData);
 
         // A new list on each run keeps a rebuilt view from holding buttons of an older layout.
         menuItems = new ArrayList();
@@ -268,7 +268,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         loadingViewModel = new ViewModelProvider(requireActivity()).get(LoadingViewModel.class);
         // When a refresh value arrives, refreshBalances re-reads the session. A true value
         // triggers the update and false is ignored there.
-        loadingViewModel.getRefresh().observe(getViewLifecycleOwner(), againsalpoinkom -> refreshBalances(againsalpoinkom));
+        loadingViewModel.getRefresh().observe(getViewLifecycleOwner(), refresh -> refreshBalances(refresh));
         LinearLayout layoutTukarSaldo;
         layoutTukarSaldo = (LinearLayout) view.findViewById(R.id.layoutTukarSaldo);
         layoutTukarSaldo.setOnClickListener(new View.OnClickListener() {
@@ -1017,19 +1017,19 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         viewModel.getLink().observe(getViewLifecycleOwner(), linkdetil -> {
             openLink(linkdetil);
         });
-        // Each auto-slide value goes to setAutoSlidePaused, and resumeAutoSlide feeds true back
+        // Each auto-slide value goes to setAutoSlideEnabled, and resumeAutoSlide feeds true back
         // through this same path.
-        viewModel.getAutoSlide().observe(getViewLifecycleOwner(), pause -> {
-            setAutoSlidePaused(pause);
+        viewModel.getAutoSlide().observe(getViewLifecycleOwner(), enabled -> {
+            setAutoSlideEnabled(enabled);
         });
     }
     /**
      * Reloads the saldo and komisi from the session, resets the refresh flag and re-applies the
      * level filter to every menu button.
      */
-    private void refreshBalances(Boolean moredata) {
-        // moredata must be non-null because it is unboxed here.
-        if (moredata) {
+    private void refreshBalances(Boolean refresh) {
+        // refresh must be non-null because it is unboxed here.
+        if (refresh) {
             sessionManager = com.quasarix.otoreport.library.UserSession.getInstance(getActivity());
             userData = sessionManager.getUserDetails();
             if ((userData != null) && (userData.get("saldo") != null)) {
@@ -1046,9 +1046,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             loadingViewModel.setRefresh(false);
             for (int ci = 0; ci < menuItems.size(); ci++) {
                 com.quasarix.otoreport.library.MenuItem2 fi = (com.quasarix.otoreport.library.MenuItem2) menuItems.get(ci);
-                boolean showmenu = com.quasarix.otoreport.library.ApiClient.isRestricted(fi.getCode(), "|" + memberLevel + "|");
+                boolean restricted = com.quasarix.otoreport.library.ApiClient.isRestricted(fi.getCode(), "|" + memberLevel + "|");
                 View vmenu = fi.getView();
-                if (showmenu) {
+                if (restricted) {
                     vmenu.setVisibility(View.GONE);
                 } else {
                     vmenu.setVisibility(View.VISIBLE);
@@ -1071,8 +1071,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * A true value enables sliding and cancels any pending resume. A false value stops sliding
      * and, if nothing is queued yet, schedules resumeAutoSlide on its own handler.
      */
-    private void setAutoSlidePaused(Boolean pauseu) {
-        if (pauseu) {
+    private void setAutoSlideEnabled(Boolean enabled) {
+        if (enabled) {
             autoSlideEnabled = true;
             if (autoSlideHandler != null) {
                 autoSlideHandler.removeCallbacksAndMessages(null);
@@ -1104,7 +1104,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * One tick of the slider loop. It advances a page only while autoSlideEnabled is true, and it
      * always queues the next tick.
      */
-    private void advanceBanner(ViewPager v, BannerAdapter aSlider, int spin) {
+    private void advanceBanner(ViewPager v, BannerAdapter aSlider, int interval) {
         if (autoSlideEnabled) {
             int currentItem = v.getCurrentItem();
             int nextItem = currentItem + 1;
@@ -1117,17 +1117,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
         // The next tick is queued whether or not a page moved. The loop therefore runs until onDestroy
         // removes the callbacks from mainHandler.
-        scheduleAutoSlide(spin, v, aSlider);
+        scheduleAutoSlide(interval, v, aSlider);
     }
 
     /**
      * Each call adds a separate chain of ticks. Two calls for the same pager would advance it
      * twice per interval.
      */
-    private void scheduleAutoSlide(int spin, ViewPager v, BannerAdapter aSlider) {
+    private void scheduleAutoSlide(int interval, ViewPager v, BannerAdapter aSlider) {
         mainHandler.postDelayed(
-                () -> advanceBanner(v, aSlider, spin),
-                spin
+                () -> advanceBanner(v, aSlider, interval),
+                interval
         );
     }
 
@@ -1159,17 +1159,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     ) {
         // The cipher is used only by the two dialog branches, to turn the text fields into
         // strings.
-        com.quasarix.otoreport.library.TextCipher bse = new com.quasarix.otoreport.library.TextCipher();
+        com.quasarix.otoreport.library.TextCipher cipher = new com.quasarix.otoreport.library.TextCipher();
         try {
             // The banner branch needs "0001" present and "0102" absent or JSON null. isNull treats
             // a missing key and JSONObject.NULL alike.
             if ((result != null) && !(result.isNull("0001")) && result.isNull("0102")) {
-                String respon_code = result.getString("0101");
+                String bannerList = result.getString("0101");
                 // "0101" must hold a JSON array and "1001" must be above zero. Any other reply in
                 // this branch is ignored.
-                boolean isMultiRespon_code = new com.quasarix.otoreport.library.ApiClient().isJsonArray(respon_code);
-                if ((isMultiRespon_code) && (result.getInt("1001") > 0)) {
-                    ArrayList datawarna = new ArrayList();
+                boolean isBannerList = new com.quasarix.otoreport.library.ApiClient().isJsonArray(bannerList);
+                if ((isBannerList) && (result.getInt("1001") > 0)) {
+                    ArrayList banners = new ArrayList();
 
                     JSONArray dataRespon = result.getJSONArray("0101");
                     if (dataRespon.length() > 0) {
@@ -1185,7 +1185,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                             // The server field linkweb is stored under the key "link" for the
                             // adapter.
                             datamap.put("link", c.getString("linkweb"));
-                            datawarna.add(datamap);
+                            banners.add(datamap);
                         }
                     }
 
@@ -1193,7 +1193,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     if (v != null) {
                         // A new adapter replaces any earlier one. Each successful reply also
                         // starts its own timer loop with the given interval.
-                        BannerAdapter aSlider = new BannerAdapter(getActivity(), datawarna, hArea, viewModel);
+                        BannerAdapter aSlider = new BannerAdapter(getActivity(), banners, hArea, viewModel);
                         v.setAdapter(aSlider);
                         // Set current item to 0
                         v.setCurrentItem(0);
@@ -1214,12 +1214,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
             } else if ((result != null) && !(result.isNull("0101")) && !(result.isNull("0102")) && !(result.isNull("0103"))) {
                 //pemberitauaan update.
-                String title = new String(bse.decrypt(result.getString("0101"), ""));
+                String title = new String(cipher.decrypt(result.getString("0101"), ""));
                 // This branch is reached when "0101", "0102" and "0103" are all present and the
                 // banner branch did not apply. A reply with code "04" and all three texts shows
                 // this dialog and not the logout one.
-                String itext = new String(bse.decrypt(result.getString("0102"), ""));
-                String txtbtn = new String(bse.decrypt(result.getString("0103"), ""));
+                String itext = new String(cipher.decrypt(result.getString("0102"), ""));
+                String txtbtn = new String(cipher.decrypt(result.getString("0103"), ""));
                 // The button text comes from "0103", and pressing it opens the store page of this
                 // package.
                 new AlertDialog.Builder(getActivity())
@@ -1232,8 +1232,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 // ignored without any message.
                 String respon_code = result.getString("0001");
                 if (respon_code.equals("04")) {
-                    String title = new String(bse.decrypt(result.getString("0101"), ""));
-                    String itext = new String(bse.decrypt(result.getString("0102"), ""));
+                    String title = new String(cipher.decrypt(result.getString("0101"), ""));
+                    String itext = new String(cipher.decrypt(result.getString("0102"), ""));
                     new AlertDialog.Builder(getActivity())
                             .setTitle(title)
                             .setMessage(itext)
@@ -1388,253 +1388,253 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void onFeature423387Click(View view1) {
         // The codes opened by these handlers are the same strings registered with MenuItem2 in onViewCreated.
         // When adding a button, keep both in step.
-        clickLogger.openMenuByCode("423387");
+        menuHandler.openMenuByCode("423387");
     }
     private void onFeature423388Click(View view1) {
-        clickLogger.openMenuByCode("423388");
+        menuHandler.openMenuByCode("423388");
     }
     private void onFeature423390Click(View view1) {
-        clickLogger.openMenuByCode("423390");
+        menuHandler.openMenuByCode("423390");
     }
     private void onFeature423391Click(View view1) {
-        clickLogger.openMenuByCode("423391");
+        menuHandler.openMenuByCode("423391");
     }
     private void onFeature392991Click(View view1) {
-        clickLogger.openMenuByCode("392991");
+        menuHandler.openMenuByCode("392991");
     }
     private void onFeature392992Click(View view1) {
-        clickLogger.openMenuByCode("392992");
+        menuHandler.openMenuByCode("392992");
     }
     private void onFeature345582Click(View view1) {
-        clickLogger.openMenuByCode("345582");
+        menuHandler.openMenuByCode("345582");
     }
     private void onFeature345583Click(View view1) {
-        clickLogger.openMenuByCode("345583");
+        menuHandler.openMenuByCode("345583");
     }
     private void onFeature345584Click(View view1) {
-        clickLogger.openMenuByCode("345584");
+        menuHandler.openMenuByCode("345584");
     }
     private void onFeature328347Click(View view1) {
-        clickLogger.openMenuByCode("328347");
+        menuHandler.openMenuByCode("328347");
     }
     private void onFeature328348Click(View view1) {
-        clickLogger.openMenuByCode("328348");
+        menuHandler.openMenuByCode("328348");
     }
     private void onFeature328349Click(View view1) {
-        clickLogger.openMenuByCode("328349");
+        menuHandler.openMenuByCode("328349");
     }
     private void onFeature328350Click(View view1) {
-        clickLogger.openMenuByCode("328350");
+        menuHandler.openMenuByCode("328350");
     }
     private void onFeature286149Click(View view1) {
-        clickLogger.openMenuByCode("286149");
+        menuHandler.openMenuByCode("286149");
     }
     private void onFeature286150Click(View view1) {
-        clickLogger.openMenuByCode("286150");
+        menuHandler.openMenuByCode("286150");
     }
     private void onFeature96034Click(View view1) {
-        clickLogger.openMenuByCode("96034");
+        menuHandler.openMenuByCode("96034");
     }
     private void onFeature96035Click(View view1) {
-        clickLogger.openMenuByCode("96035");
+        menuHandler.openMenuByCode("96035");
     }
     private void onFeature96036Click(View view1) {
-        clickLogger.openMenuByCode("96036");
+        menuHandler.openMenuByCode("96036");
     }
     private void onFeature86396Click(View view1) {
-        clickLogger.openMenuByCode("86396");
+        menuHandler.openMenuByCode("86396");
     }
     private void onFeature96025Click(View view1) {
-        clickLogger.openMenuByCode("96025");
+        menuHandler.openMenuByCode("96025");
     }
     private void onFeature96026Click(View view1) {
-        clickLogger.openMenuByCode("96026");
+        menuHandler.openMenuByCode("96026");
     }
     private void onFeature285916Click(View view) {
-        clickLogger.openMenuByCode("285916");
+        menuHandler.openMenuByCode("285916");
     }
     private void onFeature206342Click(View view) {
-        clickLogger.openMenuByCode("206342");
+        menuHandler.openMenuByCode("206342");
     }
     private void onFeature83242Click(View view) {
-        clickLogger.openMenuByCode("83242");
+        menuHandler.openMenuByCode("83242");
     }
     private void onFeature74438Click(View view) {
-        clickLogger.openMenuByCode("74438");
+        menuHandler.openMenuByCode("74438");
     }
     private void onFeature71746Click(View view) {
-        clickLogger.openMenuByCode("71746");
+        menuHandler.openMenuByCode("71746");
     }
     private void onFeature71747Click(View view) {
-        clickLogger.openMenuByCode("71747");
+        menuHandler.openMenuByCode("71747");
     }
     private void onFeature72789Click(View view) {
-        clickLogger.openMenuByCode("72789");
+        menuHandler.openMenuByCode("72789");
     }
     private void onFeature72790Click(View view) {
-        clickLogger.openMenuByCode("72790");
+        menuHandler.openMenuByCode("72790");
     }
     private void onFeature72792Click(View view) {
-        clickLogger.openMenuByCode("72792");
+        menuHandler.openMenuByCode("72792");
     }
     private void onFeature73123Click(View view) {
-        clickLogger.openMenuByCode("73123");
+        menuHandler.openMenuByCode("73123");
     }
     private void onFeature72649Click(View view) {
-        clickLogger.openMenuByCode("72649");
+        menuHandler.openMenuByCode("72649");
     }
     private void onFeature81401Click(View view) {
-        clickLogger.openMenuByCode("81401");
+        menuHandler.openMenuByCode("81401");
     }
     private void onFeature72648Click(View view) {
-        clickLogger.openMenuByCode("72648");
+        menuHandler.openMenuByCode("72648");
     }
     private void onFeature206341Click(View view) {
-        clickLogger.openMenuByCode("206341");
+        menuHandler.openMenuByCode("206341");
     }
     private void onFeature72650Click(View view) {
-        clickLogger.openMenuByCode("72650");
+        menuHandler.openMenuByCode("72650");
     }
     private void onFeature72794Click(View view) {
-        clickLogger.openMenuByCode("72794");
+        menuHandler.openMenuByCode("72794");
     }
     private void onFeature72795Click(View view) {
-        clickLogger.openMenuByCode("72795");
+        menuHandler.openMenuByCode("72795");
     }
     private void onFeature72798Click(View view) {
-        clickLogger.openMenuByCode("72798");
+        menuHandler.openMenuByCode("72798");
     }
     private void onFeature72797Click(View view) {
-        clickLogger.openMenuByCode("72797");
+        menuHandler.openMenuByCode("72797");
     }
     private void onFeature72803Click(View view) {
-        clickLogger.openMenuByCode("72803");
+        menuHandler.openMenuByCode("72803");
     }
     private void onFeature72805Click(View view) {
-        clickLogger.openMenuByCode("72805");
+        menuHandler.openMenuByCode("72805");
     }
     private void onFeature72806Click(View view) {
-        clickLogger.openMenuByCode("72806");
+        menuHandler.openMenuByCode("72806");
     }
     private void onFeature72809Click(View view) {
-        clickLogger.openMenuByCode("72809");
+        menuHandler.openMenuByCode("72809");
     }
     private void onFeature73806Click(View view) {
-        clickLogger.openMenuByCode("73806");
+        menuHandler.openMenuByCode("73806");
     }
     private void onFeature74422Click(View view) {
-        clickLogger.openMenuByCode("74422");
+        menuHandler.openMenuByCode("74422");
     }
     private void onFeature74424Click(View view) {
-        clickLogger.openMenuByCode("74424");
+        menuHandler.openMenuByCode("74424");
     }
     private void onFeature74421Click(View view) {
-        clickLogger.openMenuByCode("74421");
+        menuHandler.openMenuByCode("74421");
     }
     private void onFeature96037Click(View view) {
-        clickLogger.openMenuByCode("96037");
+        menuHandler.openMenuByCode("96037");
     }
     private void onFeature419835Click(View view) {
-        clickLogger.openMenuByCode("419835");
+        menuHandler.openMenuByCode("419835");
     }
     private void onFeature85682Click(View view) {
-        clickLogger.openMenuByCode("85682");
+        menuHandler.openMenuByCode("85682");
     }
     private void onFeature86395Click(View view) {
-        clickLogger.openMenuByCode("86395");
+        menuHandler.openMenuByCode("86395");
     }
     private void onFeature72786Click(View view) {
-        clickLogger.openMenuByCode("72786");
+        menuHandler.openMenuByCode("72786");
     }
     private void onFeature72787Click(View view) {
-        clickLogger.openMenuByCode("72787");
+        menuHandler.openMenuByCode("72787");
     }
     private void onFeature71742Click(View view) {
-        clickLogger.openMenuByCode("71742");
+        menuHandler.openMenuByCode("71742");
     }
     private void onFeature71743Click(View view) {
-        clickLogger.openMenuByCode("71743");
+        menuHandler.openMenuByCode("71743");
     }
     private void onFeature72788Click(View view) {
-        clickLogger.openMenuByCode("72788");
+        menuHandler.openMenuByCode("72788");
     }
     private void onFeature71738Click(View view) {
-        clickLogger.openMenuByCode("71738");
+        menuHandler.openMenuByCode("71738");
     }
     private void onFeature71737Click(View view) {
-        clickLogger.openMenuByCode("71737");
+        menuHandler.openMenuByCode("71737");
     }
     private void onFeature71736Click(View view) {
-        clickLogger.openMenuByCode("71736");
+        menuHandler.openMenuByCode("71736");
     }
     private void onFeature73535Click(View view) {
-        clickLogger.openMenuByCode("73535");
+        menuHandler.openMenuByCode("73535");
     }
     private void onFeature73536Click(View view) {
-        clickLogger.openMenuByCode("73536");
+        menuHandler.openMenuByCode("73536");
     }
     private void onFeature73537Click(View view) {
-        clickLogger.openMenuByCode("73537");
+        menuHandler.openMenuByCode("73537");
     }
     private void onFeature73539Click(View view) {
-        clickLogger.openMenuByCode("73539");
+        menuHandler.openMenuByCode("73539");
     }
     private void onFeature73540Click(View view) {
-        clickLogger.openMenuByCode("73540");
+        menuHandler.openMenuByCode("73540");
     }
     private void onFeature73541Click(View view) {
-        clickLogger.openMenuByCode("73541");
+        menuHandler.openMenuByCode("73541");
     }
     private void onFeature73590Click(View view) {
-        clickLogger.openMenuByCode("73590");
+        menuHandler.openMenuByCode("73590");
     }
     private void onFeature108338Click(View view) {
-        clickLogger.openMenuByCode("108338");
+        menuHandler.openMenuByCode("108338");
     }
     private void onFeature150074Click(View view) {
-        clickLogger.openMenuByCode("150074");
+        menuHandler.openMenuByCode("150074");
     }
     private void onFeature71740Click(View view) {
-        clickLogger.openMenuByCode("71740");
+        menuHandler.openMenuByCode("71740");
     }
     private void onFeature71739Click(View view) {
-        clickLogger.openMenuByCode("71739");
+        menuHandler.openMenuByCode("71739");
     }
     private void onFeature71741Click(View view) {
-        clickLogger.openMenuByCode("71741");
+        menuHandler.openMenuByCode("71741");
     }
     private void onFeature81402Click(View view) {
-        clickLogger.openMenuByCode("81402");
+        menuHandler.openMenuByCode("81402");
     }
     private void onFeature81449Click(View view) {
-        clickLogger.openMenuByCode("81449");
+        menuHandler.openMenuByCode("81449");
     }
     private void onFeature205866Click(View view) {
-        clickLogger.openMenuByCode("205866");
+        menuHandler.openMenuByCode("205866");
     }
     private void onFeature285714Click(View view) {
-        clickLogger.openMenuByCode("285714");
+        menuHandler.openMenuByCode("285714");
     }
     private void onFeature285715Click(View view) {
-        clickLogger.openMenuByCode("285715");
+        menuHandler.openMenuByCode("285715");
     }
     private void onFeature285716Click(View view) {
-        clickLogger.openMenuByCode("285716");
+        menuHandler.openMenuByCode("285716");
     }
     private void onFeature285718Click(View view) {
-        clickLogger.openMenuByCode("285718");
+        menuHandler.openMenuByCode("285718");
     }
     private void onFeature327373Click(View view) {
-        clickLogger.openMenuByCode("327373");
+        menuHandler.openMenuByCode("327373");
     }
     private void onFeature327374Click(View view) {
-        clickLogger.openMenuByCode("327374");
+        menuHandler.openMenuByCode("327374");
     }
     private void onFeature81399Click(View view) {
-        clickLogger.openMenuByCode("81399");
+        menuHandler.openMenuByCode("81399");
     }
     private void onFeature81400Click(View view) {
-        clickLogger.openMenuByCode("81400");
+        menuHandler.openMenuByCode("81400");
     }
     /**
      * Background request for the banner data. Being an inner class, it reads the fragment through
@@ -1650,7 +1650,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         @Override
         public JSONObject call() {
             int cellID = 0;
-            int smscAreaCode = 0;
+            int areaCode = 0;
             String mcc = "";
             String mnc = "";
             String membid="";
@@ -1671,21 +1671,21 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             if ((androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
                     && (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
 
-                android.telephony.TelephonyManager tmen = (android.telephony.TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+                android.telephony.TelephonyManager telephonyManager = (android.telephony.TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
                 // The cast to GsmCellLocation below is only reached on GSM phones.
-                if (tmen.getPhoneType() == android.telephony.TelephonyManager.PHONE_TYPE_GSM) {
-                    final String simOperator = tmen.getNetworkOperator();
+                if (telephonyManager.getPhoneType() == android.telephony.TelephonyManager.PHONE_TYPE_GSM) {
+                    final String simOperator = telephonyManager.getNetworkOperator();
 
                     // An empty operator string leaves cid, lac, mcc and mnc at their defaults.
                     if ((simOperator != null) && !(simOperator.equals(""))) {
                         //GSM
-                        GsmCellLocation location = (GsmCellLocation) tmen.getCellLocation();
+                        GsmCellLocation location = (GsmCellLocation) telephonyManager.getCellLocation();
                         if (location != null) {
                             cellID = location.getCid();
-                            smscAreaCode = location.getLac();
+                            areaCode = location.getLac();
                             // Only the low 16 bits are kept. Example: -1 becomes 65535, and 70000
                             // becomes 4464.
-                            smscAreaCode = smscAreaCode & 0xffff;
+                            areaCode = areaCode & 0xffff;
                             // The first three characters go to mcc and the rest to mnc. Example:
                             // "12345" gives mcc "123" and mnc "45". A shorter string leaves both
                             // empty.
@@ -1700,7 +1700,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             // Without the permissions, a GSM phone or a known cell, the request carries "0" for
             // cid and lac.
             String cid = Integer.toString(cellID);
-            String lac = Integer.toString(smscAreaCode);
+            String lac = Integer.toString(areaCode);
 
             // The stored option code is sent together with the member id, registration id and the
             // cell fields. The result goes back to loadBanners' callback.

@@ -270,10 +270,10 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
         if (data != null && !data.isNull("0001") && data.isNull("0102"))
         {
           // jika ada data banner tampilkan
-          String status = data.getString("0101");
+          String bannerList = data.getString("0101");
           // 0101 must be valid JSON and 1001 a positive count. Any JSONException below lands in
           // the catch before the pager is touched.
-          if (new ApiClient().isJsonArray(status) && data.getInt("1001") > 0)
+          if (new ApiClient().isJsonArray(bannerList) && data.getInt("1001") > 0)
           {
             // An empty array still reaches the adapter setup below with an empty list.
             ArrayList banners = new ArrayList<>();
@@ -586,11 +586,11 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
    * The "home" argument is read back into homeIndex in onCreate.
    */
   public static HomeMenuFragment newInstance(int home) {
-    HomeMenuFragment resourceIds = new HomeMenuFragment();
+    HomeMenuFragment fragment = new HomeMenuFragment();
     Bundle args = new Bundle();
     args.putInt("home", home);
-    resourceIds.setArguments(args);
-    return resourceIds;
+    fragment.setArguments(args);
+    return fragment;
   }
 
   @Override

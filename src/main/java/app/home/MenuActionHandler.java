@@ -1855,9 +1855,9 @@ public class MenuActionHandler {
             return;
         } else if (code.equals("71756")) {
             // Settings are behind the app lock password when the lock is enabled
-            SharedPreferences parentSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.activity);
-            boolean useAppLock = parentSharedPreferences.getBoolean("gunakanapplock", false);
-            String passwordLock = parentSharedPreferences.getString("setpassword", null);
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this.activity);
+            boolean useAppLock = preferences.getBoolean("gunakanapplock", false);
+            String passwordLock = preferences.getString("setpassword", null);
             // Settings opens directly when the lock is off or no password is stored (null or empty).
             // Otherwise the password prompt decides. The same rule is repeated for sidemenu7200
             // and must stay in step with it.
@@ -1952,9 +1952,9 @@ public class MenuActionHandler {
             intent1 = new Intent(Intent.ACTION_VIEW);
             intent1.setData(Uri.parse("https://portal.example"));
         } else if (code.equals("sidemenu7200")) {
-            SharedPreferences parentSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.activity);
-            boolean useAppLock = parentSharedPreferences.getBoolean("gunakanapplock", false);
-            String passwordLock = parentSharedPreferences.getString("setpassword", null);
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this.activity);
+            boolean useAppLock = preferences.getBoolean("gunakanapplock", false);
+            String passwordLock = preferences.getString("setpassword", null);
             // Same app-lock rule as code 71756. A change to one of these two branches needs the
             // same change in the other.
             if (!useAppLock || passwordLock == null || passwordLock.isEmpty()) {

@@ -193,12 +193,12 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
         productNameText.setText(namaProduk);
         LinearLayout nowLayout = (LinearLayout) dialogView.findViewById(2131297424);
         LinearLayout scheduleLayout = (LinearLayout) dialogView.findViewById(2131297416);
-        LinearLayout periodLayout1 = (LinearLayout) dialogView.findViewById(2131296678);
-        LinearLayout periodLayout2 = (LinearLayout) dialogView.findViewById(2131296679);
-        LinearLayout periodLayout3 = (LinearLayout) dialogView.findViewById(2131296677);
+        LinearLayout dailyLayout = (LinearLayout) dialogView.findViewById(2131296678);
+        LinearLayout weeklyLayout = (LinearLayout) dialogView.findViewById(2131296679);
+        LinearLayout monthlyLayout = (LinearLayout) dialogView.findViewById(2131296677);
         RecyclerView periodList = (RecyclerView) dialogView.findViewById(2131297362);
-        modeAdapter = new ModeTabAdapter(modeNames, (position, name, view) -> onFrequencySelected(periodLayout1,
-                periodLayout2, periodLayout3, position, name, view));
+        modeAdapter = new ModeTabAdapter(modeNames, (position, name, view) -> onFrequencySelected(dailyLayout,
+                weeklyLayout, monthlyLayout, position, name, view));
         String day = trxDay;
         if (trxDay.equals("")) {
             // Calendar.SUNDAY maps to the last entry of the day list
@@ -235,9 +235,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             scheduleLayout.setVisibility(View.GONE);
             modeAdapter.setSelectedIndex(100);
             modeAdapter.notifyDataSetChanged();
-            periodLayout1.setVisibility(View.GONE);
-            periodLayout2.setVisibility(View.GONE);
-            periodLayout3.setVisibility(View.GONE);
+            dailyLayout.setVisibility(View.GONE);
+            weeklyLayout.setVisibility(View.GONE);
+            monthlyLayout.setVisibility(View.GONE);
         } else {
             scheduleButton.setChecked(true);
             nowButton.setChecked(false);
@@ -246,26 +246,26 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
             if (trxFreq.equals("")) {
                 frequency = "2";
                 modeAdapter.setSelectedIndex(1);
-                periodLayout1.setVisibility(View.GONE);
-                periodLayout2.setVisibility(View.VISIBLE);
-                periodLayout3.setVisibility(View.GONE);
+                dailyLayout.setVisibility(View.GONE);
+                weeklyLayout.setVisibility(View.VISIBLE);
+                monthlyLayout.setVisibility(View.GONE);
             } else {
                 frequency = trxFreq;
                 modeAdapter.setSelectedIndex(Integer.parseInt(trxFreq) - 1);
                 if (trxFreq.equals("1")) {
-                    periodLayout1.setVisibility(View.VISIBLE);
-                    periodLayout2.setVisibility(View.GONE);
-                    periodLayout3.setVisibility(View.GONE);
+                    dailyLayout.setVisibility(View.VISIBLE);
+                    weeklyLayout.setVisibility(View.GONE);
+                    monthlyLayout.setVisibility(View.GONE);
                 }
                 if (trxFreq.equals("2")) {
-                    periodLayout1.setVisibility(View.GONE);
-                    periodLayout2.setVisibility(View.VISIBLE);
-                    periodLayout3.setVisibility(View.GONE);
+                    dailyLayout.setVisibility(View.GONE);
+                    weeklyLayout.setVisibility(View.VISIBLE);
+                    monthlyLayout.setVisibility(View.GONE);
                 }
                 if (trxFreq.equals("3")) {
-                    periodLayout1.setVisibility(View.GONE);
-                    periodLayout2.setVisibility(View.GONE);
-                    periodLayout3.setVisibility(View.VISIBLE);
+                    dailyLayout.setVisibility(View.GONE);
+                    weeklyLayout.setVisibility(View.GONE);
+                    monthlyLayout.setVisibility(View.VISIBLE);
                 }
             }
             modeAdapter.notifyDataSetChanged();
@@ -279,8 +279,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
                     scheduleLayout.setVisibility(View.GONE);
                     JadwalTrxActivity.this.modeAdapter.setSelectedIndex(100);
                     JadwalTrxActivity.this.modeAdapter.notifyDataSetChanged();
-                    periodLayout1.setVisibility(View.GONE);
-                    periodLayout2.setVisibility(View.GONE);
+                    dailyLayout.setVisibility(View.GONE);
+                    weeklyLayout.setVisibility(View.GONE);
                 } else {
                     JadwalTrxActivity.this.mode = "2";
                     JadwalTrxActivity.this.frequency = "2";
@@ -288,10 +288,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
                     scheduleLayout.setVisibility(View.VISIBLE);
                     JadwalTrxActivity.this.modeAdapter.setSelectedIndex(1);
                     JadwalTrxActivity.this.modeAdapter.notifyDataSetChanged();
-                    periodLayout1.setVisibility(View.GONE);
-                    periodLayout2.setVisibility(View.VISIBLE);
+                    dailyLayout.setVisibility(View.GONE);
+                    weeklyLayout.setVisibility(View.VISIBLE);
                 }
-                periodLayout3.setVisibility(View.GONE);
+                monthlyLayout.setVisibility(View.GONE);
             }
         });
         EditText editTanggal = (EditText) dialogView.findViewById(2131297532);
@@ -402,28 +402,28 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResponseCall
         scheduleDialog.show();
     }
 
-    private void onFrequencySelected(LinearLayout periodLayout1, LinearLayout periodLayout2,
-            LinearLayout periodLayout3, int position, String name, View view) {
+    private void onFrequencySelected(LinearLayout dailyLayout, LinearLayout weeklyLayout,
+            LinearLayout monthlyLayout, int position, String name, View view) {
         modeAdapter.setSelectedIndex(position);
         modeAdapter.notifyDataSetChanged();
         if (position == 0) {
             frequency = "1";
-            periodLayout1.setVisibility(View.VISIBLE);
-            periodLayout2.setVisibility(View.GONE);
+            dailyLayout.setVisibility(View.VISIBLE);
+            weeklyLayout.setVisibility(View.GONE);
         } else if (position == 1) {
             frequency = "2";
-            periodLayout1.setVisibility(View.GONE);
-            periodLayout2.setVisibility(View.VISIBLE);
+            dailyLayout.setVisibility(View.GONE);
+            weeklyLayout.setVisibility(View.VISIBLE);
         } else {
             if (position == 2) {
                 frequency = "3";
-                periodLayout1.setVisibility(View.GONE);
-                periodLayout2.setVisibility(View.GONE);
-                periodLayout3.setVisibility(View.VISIBLE);
+                dailyLayout.setVisibility(View.GONE);
+                weeklyLayout.setVisibility(View.GONE);
+                monthlyLayout.setVisibility(View.VISIBLE);
             }
             return;
         }
-        periodLayout3.setVisibility(View.GONE);
+        monthlyLayout.setVisibility(View.GONE);
     }
 
     private void requestList(ArrayList params) {
