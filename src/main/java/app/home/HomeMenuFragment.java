@@ -404,8 +404,6 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
     }
 
 
-  // ====factory, menu click handlers, private helper methods and sub-types====================
-  //
   class BannerFetchTask implements Callable
   {
     /**
